@@ -1,0 +1,47 @@
+package cn.pririrex.www.manager;
+
+/**
+ * No red and 16 blue values, ball offset 1, numbering from zero; red line, links, miss numbers and
+ * notices all shown.
+ */
+public class TrendSsqBlueConfig implements TrendManager{
+    @Override
+    public int getRedCount() {
+        return 0;
+    }
+
+    @Override
+    public int getBlueCount() {
+        return 16;
+    }
+
+    @Override
+    public boolean showRedLine() {
+        return true;
+    }
+
+    @Override
+    public boolean hideLink() {
+        return false;
+    }
+
+    @Override
+    public boolean hideMissNumber() {
+        return false;
+    }
+
+    @Override
+    public boolean hideSameBallNotice() {
+        return false;
+    }
+
+    @Override
+    public int ballOffset() {
+        return 1;
+    }
+
+    @Override
+    public boolean numberStartWithZero() {
+        return true;
+    }
+}
