@@ -1,0 +1,19 @@
+package cn.pririrex.www.application;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * 应用入口：保存全局 context，供各处读取资源、提示和偏好设置
+ */
+public class MyApplication extends Application {
+    // 发给服务器的 app 标识
+    public static final String TAG = "vipc";
+    public static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+}
