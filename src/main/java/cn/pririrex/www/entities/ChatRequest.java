@@ -1,0 +1,6 @@
+package cn.pririrex.www.entities;
+
+public class ChatRequest {
+    private String content;
+    private String roomId;
+}

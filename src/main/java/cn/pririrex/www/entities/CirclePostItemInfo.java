@@ -1,0 +1,4 @@
+package cn.pririrex.www.entities;
+
+public class CirclePostItemInfo extends CircleBasePostItemInfo {
+}

@@ -1,0 +1,9 @@
+package cn.pririrex.www.entities;
+
+public class MatchDetailBbSfInfo {
+    private String company;
+
+    public String getCompany() {
+        return company;
+    }
+}

@@ -1,0 +1,69 @@
+package cn.pririrex.www.entities;
+
+import java.io.Serializable;
+
+public class NumberLotteryCheckUpInfo implements Serializable {
+    private String game;
+    private String issue;
+    private int score;
+    private String[] numbers;
+    private int[] miss;
+    private int[] missMax;
+    private double[] p;
+    private Details[] details;
+
+    public String getGame() {
+        return game;
+    }
+
+    public String getIssue() {
+        return issue;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public String[] getNumbers() {
+        return numbers;
+    }
+
+    public int[] getMiss() {
+        return miss;
+    }
+
+    public int[] getMissMax() {
+        return missMax;
+    }
+
+    public double[] getP() {
+        return p;
+    }
+
+    public Details[] getDetails() {
+        return details;
+    }
+
+    public static class Details implements Serializable {
+        private String name;
+        private int count;
+        private String lastTime;
+        private String[] lastNumbers;
+
+        public String getName() {
+            return name;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public String getLastTime() {
+            return lastTime;
+        }
+
+        public String[] getLastNumbers() {
+            return lastNumbers;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package cn.pririrex.www.entities;
+
+public class RequestInfo {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}

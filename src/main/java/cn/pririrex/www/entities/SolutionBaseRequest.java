@@ -1,0 +1,5 @@
+package cn.pririrex.www.entities;
+
+public class SolutionBaseRequest {
+    private String type;
+}

@@ -1,0 +1,9 @@
+package cn.pririrex.www.entities;
+
+public class StatisticsInfo {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,5 @@
+package cn.pririrex.www.entities;
+
+public class UploadImagesRequest {
+    private int count;
+}

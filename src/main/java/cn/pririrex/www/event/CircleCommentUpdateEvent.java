@@ -1,0 +1,4 @@
+package cn.pririrex.www.event;
+
+public class CircleCommentUpdateEvent {
+}

@@ -1,0 +1,15 @@
+package cn.pririrex.www.event;
+
+import cn.pririrex.www.entities.CircleBasePostItemInfo;
+
+public class DeletePostItemEvent {
+    private CircleBasePostItemInfo itemInfo;
+
+    public CircleBasePostItemInfo getItemInfo() {
+        return itemInfo;
+    }
+
+    public DeletePostItemEvent(CircleBasePostItemInfo itemInfo) {
+        this.itemInfo = itemInfo;
+    }
+}

@@ -1,0 +1,13 @@
+package cn.pririrex.www.event;
+
+public class MainNumberLotteryIndicatorEvent {
+    private Object object;
+
+    public Object getObject() {
+        return object;
+    }
+
+    public MainNumberLotteryIndicatorEvent(Object object) {
+        this.object = object;
+    }
+}

@@ -1,0 +1,15 @@
+package cn.pririrex.www.event;
+
+import java.util.HashMap;
+
+public class MatchLiveFilter {
+    private HashMap<String, Boolean> map;
+
+    public HashMap<String, Boolean> getMap() {
+        return map;
+    }
+
+    public MatchLiveFilter(HashMap<String, Boolean> map) {
+        this.map = map;
+    }
+}

@@ -1,0 +1,15 @@
+package cn.pririrex.www.event;
+
+import cn.pririrex.www.entities.AuthInfo;
+
+public class RegFinish {
+    private AuthInfo info;
+
+    public AuthInfo getInfo() {
+        return info;
+    }
+
+    public RegFinish(AuthInfo info) {
+        this.info = info;
+    }
+}

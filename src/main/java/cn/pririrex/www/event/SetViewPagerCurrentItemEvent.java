@@ -1,0 +1,9 @@
+package cn.pririrex.www.event;
+
+public class SetViewPagerCurrentItemEvent {
+    public int item;
+
+    public SetViewPagerCurrentItemEvent(int item) {
+        this.item = item;
+    }
+}
