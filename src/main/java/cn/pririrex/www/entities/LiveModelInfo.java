@@ -13,10 +13,10 @@ public class LiveModelInfo implements Serializable {
     private String guestLogo;
     private String homeRank;
     private String guestRank;
-    private String homeScore;
-    private String guestScore;
-    private String homeHalfScore;
-    private String guestHalfScore;
+    private int homeScore;
+    private int guestScore;
+    private int homeHalfScore;
+    private int guestHalfScore;
     private int matchState;
     private String matchTime;
     private String displayState;
@@ -69,27 +69,27 @@ public class LiveModelInfo implements Serializable {
         return guestRank;
     }
 
-    public String getHomeScore() {
+    public int getHomeScore() {
         return homeScore;
     }
 
-    public void setHomeScore(String homeScore) {
+    public void setHomeScore(int homeScore) {
         this.homeScore = homeScore;
     }
 
-    public String getGuestScore() {
+    public int getGuestScore() {
         return guestScore;
     }
 
-    public void setGuestScore(String guestScore) {
+    public void setGuestScore(int guestScore) {
         this.guestScore = guestScore;
     }
 
-    public String getHomeHalfScore() {
+    public int getHomeHalfScore() {
         return homeHalfScore;
     }
 
-    public String getGuestHalfScore() {
+    public int getGuestHalfScore() {
         return guestHalfScore;
     }
 

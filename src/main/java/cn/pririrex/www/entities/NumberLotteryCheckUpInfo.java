@@ -46,7 +46,7 @@ public class NumberLotteryCheckUpInfo implements Serializable {
 
     public static class Details implements Serializable {
         private String name;
-        private int count;
+        private String count;
         private String lastTime;
         private String[] lastNumbers;
 
@@ -54,7 +54,7 @@ public class NumberLotteryCheckUpInfo implements Serializable {
             return name;
         }
 
-        public int getCount() {
+        public String getCount() {
             return count;
         }
 
