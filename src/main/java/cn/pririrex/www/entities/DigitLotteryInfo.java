@@ -28,9 +28,11 @@ public class DigitLotteryInfo extends MainFragmentBaseInfo {
 
     // 轮播图一行, 指示条一行, 之后每条文章一行
     @Override
-    protected void fillPos(List<MainFragmentRecyclerViewAdapter.Type> pos) {
+    protected void fillPos(List<Enum> pos) {
         pos.add(MainFragmentRecyclerViewAdapter.Type.BANNER);
         pos.add(MainFragmentRecyclerViewAdapter.Type.LOTTERY_INDICATOR);
-        super.fillPos(pos);
+        for (int i = 0; i < recommendInfos.size(); i++) {
+            pos.add(MainFragmentRecyclerViewAdapter.Type.IMAGE_ITEM);
+        }
     }
 }
