@@ -1,9 +1,4 @@
 package cn.pririrex.www.entities;
 
 public class ArticleCallbackCommentInfo {
-    private String status;
-
-    public String getStatus() {
-        return status;
-    }
 }

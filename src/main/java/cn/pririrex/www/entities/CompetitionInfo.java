@@ -10,12 +10,7 @@ public class CompetitionInfo {
     }
 
     public static class Panel {
-        private String name;
         private String queryId;
-
-        public String getName() {
-            return name;
-        }
 
         public String getQueryId() {
             return queryId;

@@ -60,18 +60,8 @@ public class RecommendationInfo {
     }
 
     public static class MatchEntity {
-        private String issue;
-
-        public String getIssue() {
-            return issue;
-        }
     }
 
     public static class MatchTipsDetail {
-        private String title;
-
-        public String getTitle() {
-            return title;
-        }
     }
 }

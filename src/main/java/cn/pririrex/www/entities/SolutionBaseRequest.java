@@ -1,5 +1,4 @@
 package cn.pririrex.www.entities;
 
 public class SolutionBaseRequest {
-    private String type;
 }

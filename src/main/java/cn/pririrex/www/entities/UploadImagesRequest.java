@@ -1,5 +1,4 @@
 package cn.pririrex.www.entities;
 
 public class UploadImagesRequest {
-    private int count;
 }
