@@ -1,6 +1,5 @@
 package cn.pririrex.www.entities;
 
-import java.io.Serializable;
 import java.util.List;
 
 public class CircleMessageInfos {
@@ -33,7 +32,7 @@ public class CircleMessageInfos {
         }
     }
 
-    public static class Solution implements Serializable {
+    public static class Solution {
         private String type;
         private String displayIssue;
         private String displaySubmitTime;

@@ -1,9 +1,8 @@
 package cn.pririrex.www.entities;
 
-import java.io.Serializable;
 import java.util.List;
 
-public class CirclePostItemCommentInfo implements Serializable {
+public class CirclePostItemCommentInfo {
     private String _id;
     private String avatar;
     private String nickname;

@@ -1,8 +1,6 @@
 package cn.pririrex.www.entities;
 
-import java.io.Serializable;
-
-public class CircleRecommendFocusInfo implements Serializable {
+public class CircleRecommendFocusInfo {
     private String uid;
     private String avatar;
     private String nickname;

@@ -1,8 +1,6 @@
 package cn.pririrex.www.entities;
 
-import java.io.Serializable;
-
-public class CircleUserInfo implements Serializable {
+public class CircleUserInfo {
     private String avatar;
     private String nickname;
     private int fansCount;

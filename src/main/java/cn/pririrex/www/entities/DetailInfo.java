@@ -11,6 +11,10 @@ public class DetailInfo extends DetailTypeItemInfo {
     private int pageIndex;
     private int channel;
 
+    public DetailInfo(int itemType) {
+        super(itemType);
+    }
+
     public String getItemId() {
         return itemId;
     }
@@ -81,9 +85,5 @@ public class DetailInfo extends DetailTypeItemInfo {
 
     public void setChannel(int channel) {
         this.channel = channel;
-    }
-
-    public DetailInfo(int itemType) {
-        super(itemType);
     }
 }

@@ -1,6 +1,5 @@
 package cn.pririrex.www.entities;
 
-import java.io.Serializable;
 import java.util.List;
 
 public class FocusFansInfo {
@@ -15,7 +14,7 @@ public class FocusFansInfo {
         return residue;
     }
 
-    public static class UserInfo implements Serializable {
+    public static class UserInfo {
         private String uid;
         private String avatar;
         private String nickname;

@@ -1,8 +1,6 @@
 package cn.pririrex.www.entities;
 
-import java.io.Serializable;
-
-public class LiveModelInfo implements Serializable {
+public class LiveModelInfo {
     private String matchId;
     private String league;
     private String label;
