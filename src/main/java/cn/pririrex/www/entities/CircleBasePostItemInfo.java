@@ -24,6 +24,11 @@ public class CircleBasePostItemInfo implements Serializable {
     private List<Images> images;
     private Jc jczq;
     private Jc jclq;
+    // 数字彩方案, 按彩种: 双色球/大乐透 红蓝球, 福彩3D/排列3 直选与组选
+    private Digit ssq;
+    private Digit dlt;
+    private Digit3 fc3d;
+    private Digit3 pl3;
 
     public String get_id() {
         return _id;
@@ -119,6 +124,22 @@ public class CircleBasePostItemInfo implements Serializable {
 
     public Jc getJclq() {
         return jclq;
+    }
+
+    public Digit getSsq() {
+        return ssq;
+    }
+
+    public Digit getDlt() {
+        return dlt;
+    }
+
+    public Digit3 getFc3d() {
+        return fc3d;
+    }
+
+    public Digit3 getPl3() {
+        return pl3;
     }
 
     public static class UserTitle implements Serializable {
@@ -392,29 +413,50 @@ public class CircleBasePostItemInfo implements Serializable {
     }
 
     public static class Digit3 implements Serializable {
+        private Zx zx;
+        private BonusZx bonusZx;
+        private ZH zh;
+        private Bonus bonus;
+
+        public Zx getZx() {
+            return zx;
+        }
+
+        public BonusZx getBonusZx() {
+            return bonusZx;
+        }
+
+        public ZH getZh() {
+            return zh;
+        }
+
+        public Bonus getBonus() {
+            return bonus;
+        }
 
         public static class Zx implements Serializable {
-            private List<Integer> sh;
-            private List<Integer> jh;
+            // 直选按位 (百位, 十位, 个位) 各一组号码: sh 杀号, jh 荐号
+            private List<List<Integer>> sh;
+            private List<List<Integer>> jh;
 
-            public List<Integer> getSh() {
+            public List<List<Integer>> getSh() {
                 return sh;
             }
 
-            public List<Integer> getJh() {
+            public List<List<Integer>> getJh() {
                 return jh;
             }
         }
 
         public static class BonusZx implements Serializable {
-            private List<Integer> sh;
-            private List<Integer> jh;
+            private List<List<Integer>> sh;
+            private List<List<Integer>> jh;
 
-            public List<Integer> getSh() {
+            public List<List<Integer>> getSh() {
                 return sh;
             }
 
-            public List<Integer> getJh() {
+            public List<List<Integer>> getJh() {
                 return jh;
             }
         }
