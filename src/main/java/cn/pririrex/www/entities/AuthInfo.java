@@ -1,7 +1,5 @@
 package cn.pririrex.www.entities;
 
-import java.io.Serializable;
-
 public class AuthInfo {
     private String _id;
     private String avatar;
@@ -49,7 +47,7 @@ public class AuthInfo {
         return third;
     }
 
-    public static class ThirdPartyInfo implements Serializable {
+    public static class ThirdPartyInfo {
         private int cnt;
         private String qqName;
         private String weiboName;

@@ -1,7 +1,8 @@
 package cn.pririrex.www.event;
 
-import cn.pririrex.www.entities.LiveMessageInfo;
 import android.widget.RadioGroup;
+
+import cn.pririrex.www.entities.LiveMessageInfo;
 
 public class BetSelectedEvent {
     private String _id;

@@ -5,11 +5,11 @@ import cn.pririrex.www.entities.CircleBasePostItemInfo;
 public class DeletePostItemEvent {
     private CircleBasePostItemInfo itemInfo;
 
-    public CircleBasePostItemInfo getItemInfo() {
-        return itemInfo;
-    }
-
     public DeletePostItemEvent(CircleBasePostItemInfo itemInfo) {
         this.itemInfo = itemInfo;
+    }
+
+    public CircleBasePostItemInfo getItemInfo() {
+        return itemInfo;
     }
 }

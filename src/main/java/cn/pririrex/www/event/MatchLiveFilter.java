@@ -5,11 +5,11 @@ import java.util.HashMap;
 public class MatchLiveFilter {
     private HashMap<String, Boolean> map;
 
-    public HashMap<String, Boolean> getMap() {
-        return map;
-    }
-
     public MatchLiveFilter(HashMap<String, Boolean> map) {
         this.map = map;
+    }
+
+    public HashMap<String, Boolean> getMap() {
+        return map;
     }
 }

@@ -5,11 +5,11 @@ import cn.pririrex.www.entities.AuthInfo;
 public class RegFinish {
     private AuthInfo info;
 
-    public AuthInfo getInfo() {
-        return info;
-    }
-
     public RegFinish(AuthInfo info) {
         this.info = info;
+    }
+
+    public AuthInfo getInfo() {
+        return info;
     }
 }

@@ -5,11 +5,11 @@ import cn.pririrex.www.entities.SubscribeArticlesInfo;
 public class SendSubscriptionInfoEvent {
     private SubscribeArticlesInfo info;
 
-    public SubscribeArticlesInfo getInfo() {
-        return info;
-    }
-
     public SendSubscriptionInfoEvent(SubscribeArticlesInfo info) {
         this.info = info;
+    }
+
+    public SubscribeArticlesInfo getInfo() {
+        return info;
     }
 }

@@ -5,11 +5,11 @@ import cn.pririrex.www.entities.SubscribeArticlesInfo;
 public class SendSubscriptionInfoEvent2 {
     private SubscribeArticlesInfo info;
 
-    public SubscribeArticlesInfo getInfo() {
-        return info;
-    }
-
     public SendSubscriptionInfoEvent2(SubscribeArticlesInfo info) {
         this.info = info;
+    }
+
+    public SubscribeArticlesInfo getInfo() {
+        return info;
     }
 }

@@ -5,11 +5,11 @@ import cn.pririrex.www.entities.SubscribeArticlesInfo;
 public class SubscriptChangeEvent {
     private SubscribeArticlesInfo.RecommendSubItem item;
 
-    public SubscribeArticlesInfo.RecommendSubItem getItem() {
-        return item;
-    }
-
     public SubscriptChangeEvent(SubscribeArticlesInfo.RecommendSubItem item) {
         this.item = item;
+    }
+
+    public SubscribeArticlesInfo.RecommendSubItem getItem() {
+        return item;
     }
 }

@@ -5,11 +5,11 @@ import cn.pririrex.www.entities.CircleBasePostItemInfo;
 public class UpdateMyCircleRecyclerViewEvent {
     private CircleBasePostItemInfo itemInfo;
 
-    public CircleBasePostItemInfo getItemInfo() {
-        return itemInfo;
-    }
-
     public UpdateMyCircleRecyclerViewEvent(CircleBasePostItemInfo itemInfo) {
         this.itemInfo = itemInfo;
+    }
+
+    public CircleBasePostItemInfo getItemInfo() {
+        return itemInfo;
     }
 }
