@@ -24,11 +24,9 @@ public class CircleBasePostItemInfo implements Serializable {
     private List<Images> images;
     private Jc jczq;
     private Jc jclq;
-    // 数字彩方案, 按彩种: 双色球/大乐透 红蓝球, 福彩3D/排列3 直选与组选
-    private Digit ssq;
-    private Digit dlt;
-    private Digit3 fc3d;
-    private Digit3 pl3;
+    // 数字彩方案: 双色球/大乐透的红蓝球 (digit), 福彩3D/排列3 的直选与组选 (digit3)
+    private Digit digit;
+    private Digit3 digit3;
 
     public String get_id() {
         return _id;
@@ -126,20 +124,12 @@ public class CircleBasePostItemInfo implements Serializable {
         return jclq;
     }
 
-    public Digit getSsq() {
-        return ssq;
+    public Digit getDigit() {
+        return digit;
     }
 
-    public Digit getDlt() {
-        return dlt;
-    }
-
-    public Digit3 getFc3d() {
-        return fc3d;
-    }
-
-    public Digit3 getPl3() {
-        return pl3;
+    public Digit3 getDigit3() {
+        return digit3;
     }
 
     public static class UserTitle implements Serializable {
