@@ -29,7 +29,7 @@ public class FullSpanUtil {
     public static void onViewAttachedToWindow(RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, int pinnedHeaderType) {
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams
-                && adapter.getItemViewType(holder.getLayoutPosition()) == pinnedHeaderType) {
+                && holder.getItemViewType() == pinnedHeaderType) {
             ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
         }
     }
