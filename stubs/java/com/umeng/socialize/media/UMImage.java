@@ -9,8 +9,4 @@ public class UMImage {
     public UMImage(Context context, int resId) {
         mResId = resId;
     }
-
-    public int getResId() {
-        return mResId;
-    }
 }

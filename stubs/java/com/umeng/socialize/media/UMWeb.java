@@ -23,11 +23,4 @@ public class UMWeb {
         mThumb = thumb;
     }
 
-    public String toUrl() {
-        return mUrl;
-    }
-
-    public String getTitle() {
-        return mTitle;
-    }
 }
