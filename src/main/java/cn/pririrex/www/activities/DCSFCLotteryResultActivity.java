@@ -55,8 +55,8 @@ public class DCSFCLotteryResultActivity extends BaseActivity
                 mAq.id(R.id.divider).visible();
                 mAq.id(R.id.bottomOne).visibility(View.GONE);
                 mAq.id(R.id.bottomTwo).visibility(View.GONE);
-                mAq.id(R.id.bottomThree).textColorId(R.color.red);
-                mAq.id(R.id.layout_advert).backgroundColorId(android.R.color.white);
+                mAq.id(R.id.bottomThree).textColor(getResources().getColor(R.color.red));
+                mAq.id(R.id.layout_advert).background(android.R.color.white);
                 binding.setInfo(advertInfo);
             }
         });

@@ -94,7 +94,7 @@ public abstract class MatchLiveFragment<T extends MatchLiveBaseInfo> extends Fra
                 }
             };
             mRecyclerView.mRecyclerView.addOnScrollListener(listener);
-            mRecyclerView.setFloatingButtonViewClickListener(new View.OnClickListener() {
+            mRecyclerView.getCustomFloatingActionView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The animation repeats without end, and nothing here stops it.

@@ -36,7 +36,7 @@ public abstract class NavigationBaseFragment extends BaseFragment {
             }
         });
 
-        mRecyclerView.setEmptyViewOnclickListener(new View.OnClickListener() {
+        mRecyclerView.findViewById(R.id.emptyLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getData();

@@ -85,7 +85,7 @@ public class RecyclerViewLoadingManager implements SwipeRefreshLayout.OnRefreshL
                     .color(mContext.getResources().getColor(R.color.ListViewDivider)).build());
         }
         mRecyclerView.setDefaultOnRefreshListener(this);
-        mRecyclerView.setEmptyViewOnclickListener(this);
+        mRecyclerView.findViewById(R.id.emptyLayout).setOnClickListener(this);
     }
 
     @Override
@@ -237,7 +237,9 @@ public class RecyclerViewLoadingManager implements SwipeRefreshLayout.OnRefreshL
     public DataCallbackHandler getDataCallBackHandler(int type) {
         DataCallbackHandler dataCallbackHandler = new DataCallbackHandler(type);
         Map<String, String> cookies = CircleCommonMethod.getCookies(mContext);
-        dataCallbackHandler.cookies(cookies);
+        for (Map.Entry<String, String> cookie : cookies.entrySet()) {
+            dataCallbackHandler.cookie(cookie.getKey(), cookie.getValue());
+        }
         return dataCallbackHandler;
     }
 

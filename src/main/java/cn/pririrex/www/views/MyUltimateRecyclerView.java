@@ -121,6 +121,13 @@ public class MyUltimateRecyclerView extends UltimateRecyclerView {
         recylerViewRefreshListener.onFirstDataRefresh().enqueue(callback);
     }
 
+    // UltimateRecyclerView 0.3.11 has no setEmptyViewOnclickListener: the listener goes on the empty view the layout gives
+    public void setEmptyViewOnclickListener(OnClickListener listener) {
+        if (mEmptyView != null) {
+            mEmptyView.setOnClickListener(listener);
+        }
+    }
+
     public void setRecylerViewRefreshListener(UltimateRecylerViewRefreshListener recylerViewRefreshListener) {
         this.recylerViewRefreshListener = recylerViewRefreshListener;
     }
