@@ -54,14 +54,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addData(int position, T item) {
+        int loadMoreCount = getLoadMoreViewCount();
         mData.add(position, item);
         notifyItemInserted(position);
+        notifyLoadMoreShown(loadMoreCount);
     }
 
     public void addData(List<T> newData) {
+        int loadMoreCount = getLoadMoreViewCount();
         int start = mData.size();
         mData.addAll(newData);
         notifyItemRangeInserted(start, newData.size());
+        notifyLoadMoreShown(loadMoreCount);
+    }
+
+    /** 数据从空变为非空时，加载更多行随之出现 */
+    private void notifyLoadMoreShown(int oldLoadMoreCount) {
+        if (oldLoadMoreCount == 0 && getLoadMoreViewCount() == 1) {
+            notifyItemInserted(getLoadMoreViewPosition());
+        }
     }
 
     // ---------- 底部视图 ----------
