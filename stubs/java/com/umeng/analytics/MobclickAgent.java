@@ -22,8 +22,4 @@ public class MobclickAgent {
     public static void onPageEnd(String pageName) {
         sEvents.add("pageEnd:" + pageName);
     }
-
-    public static List<String> getEvents() {
-        return new ArrayList<>(sEvents);
-    }
 }

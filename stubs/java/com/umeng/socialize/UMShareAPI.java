@@ -40,7 +40,6 @@ public class UMShareAPI {
         data.put("access_token", value(platform, "access_token"));
         data.put("refresh_token", value(platform, "refresh_token"));
         data.put("openid", value(platform, "openid"));
-        data.put("uid", data.get("openid"));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
