@@ -10,8 +10,8 @@ import java.util.List;
  * 2 = 直播赛事, 3 = 链接入口, 4 = 新闻。
  */
 public class MainTopNewsInfo implements MultiItemEntity {
-    // 两列网格中每种行所占的列数
-    public static final int LIVE_SPAN = 2;
+    // 两列网格中每种行所占的列数: 赛事卡片和链接入口都是一行两个
+    public static final int LIVE_SPAN = 1;
     public static final int LINK_SPAN = 1;
 
     private List<BannerInfo> banners;
