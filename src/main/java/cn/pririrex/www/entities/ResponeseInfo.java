@@ -1,0 +1,9 @@
+package cn.pririrex.www.entities;
+
+public class ResponeseInfo {
+    private int statusCode;
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}
