@@ -47,6 +47,7 @@ public class TabsIndicator extends LinearLayout implements ViewPager.OnPageChang
             });
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
+        viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
         viewPager.setCurrentItem(currentItem);
         select(currentItem);

@@ -1,0 +1,17 @@
+package cn.pririrex.www.fragments;
+
+/**
+ * 足球比分直播: 当天已完场的比赛
+ */
+public class SoccerLiveEndFragment extends SoccerLiveFragment {
+
+    @Override
+    protected boolean accept(int matchState) {
+        return matchState == -1;
+    }
+
+    @Override
+    public String getCacheKey() {
+        return "soccer_live_end";
+    }
+}
