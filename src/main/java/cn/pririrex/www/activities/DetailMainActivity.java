@@ -50,6 +50,8 @@ public class DetailMainActivity extends BaseActivity implements RadioGroup.OnChe
     private SubDetailListViewHandler mHandler;
     private RadioGroup mListRadioGroup;
     private RadioGroup mFloatRadioGroup;
+    // 列表头部不一定在界面上, 用它自己的 AQuery 找子view
+    private AQuery mHeaderAq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,13 +65,12 @@ public class DetailMainActivity extends BaseActivity implements RadioGroup.OnChe
 
         PullToRefreshListView pullToRefreshListView = (PullToRefreshListView) findViewById(R.id.detailListView);
         ListView listView = pullToRefreshListView.getRefreshableView();
-        // 三个头部: 名称图标, 简介, tab; SubDetailListViewHandler 按此计算行位置
+        // 下拉刷新列表自己的头部之后是两个头部: 名称图标简介, tab; SubDetailListViewHandler 按此计算行位置
         LayoutInflater inflater = LayoutInflater.from(this);
         View header = inflater.inflate(R.layout.header_detail_main, listView, false);
-        View intro = inflater.inflate(R.layout.header_detail_intro, listView, false);
         View tabs = inflater.inflate(R.layout.header_detail_tabs, listView, false);
         listView.addHeaderView(header, null, false);
-        listView.addHeaderView(intro, null, false);
+        mHeaderAq = new AQuery(header);
         listView.addHeaderView(tabs, null, false);
         listView.setAdapter(new DetailMainListViewAdapter(this));
 
@@ -79,7 +80,7 @@ public class DetailMainActivity extends BaseActivity implements RadioGroup.OnChe
         initTabs(mFloatRadioGroup);
         mFloatRadioGroup.setVisibility(View.INVISIBLE);
 
-        intro.setOnClickListener(new View.OnClickListener() {
+        mHeaderAq.id(R.id.tvDetailIntro).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mIntroObject != null) {
@@ -90,7 +91,7 @@ public class DetailMainActivity extends BaseActivity implements RadioGroup.OnChe
             }
         });
         // 网站可以打分评论
-        mAq.id(R.id.btnDetailScore).visibility(mChannel == 1 ? View.VISIBLE : View.GONE).clicked(new View.OnClickListener() {
+        mHeaderAq.id(R.id.btnDetailScore).visibility(mChannel == 1 ? View.VISIBLE : View.GONE).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(DetailMainActivity.this, WebsitesCommentsActivity.class)
@@ -140,11 +141,11 @@ public class DetailMainActivity extends BaseActivity implements RadioGroup.OnChe
                             JSONObject jsonObject = new JSONObject(mIntroObject);
                             mName = JSONUtils.getString(jsonObject, "name", "");
                             getSupportActionBar().setTitle(mName);
-                            mAq.id(R.id.tvDetailName).text(mName);
+                            mHeaderAq.id(R.id.tvDetailName).text(mName);
                             String intro = JSONUtils.getString(jsonObject, mChannel == 1 ? "details" : "introduction",
                                     getString(R.string.Nodata));
-                            mAq.id(R.id.tvDetailIntro).text(Html.fromHtml(intro));
-                            ImageView icon = mAq.id(R.id.ivDetailIcon).getImageView();
+                            mHeaderAq.id(R.id.tvDetailIntro).text(Html.fromHtml(intro));
+                            ImageView icon = mHeaderAq.id(R.id.ivDetailIcon).getImageView();
                             Common.imageLoader(icon, JSONUtils.getString(jsonObject, "favicon", ""));
                         } catch (JSONException e) {
                             e.printStackTrace();
