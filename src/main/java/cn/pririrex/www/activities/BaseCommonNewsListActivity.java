@@ -24,6 +24,8 @@ public abstract class BaseCommonNewsListActivity extends BaseActivity implements
     protected UltimateRecyclerView mRecyclerView;
     protected RecyclerViewLoadingManager mLoadingManager;
     private List<RecommendInfo> mList;
+    // 上一次的下一页有没有数据, 没有了就不再加载更多
+    private boolean mHasMore = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +44,7 @@ public abstract class BaseCommonNewsListActivity extends BaseActivity implements
 
     @Override
     public boolean needLoadMore() {
-        return true;
+        return mHasMore;
     }
 
     @Override
@@ -59,8 +61,13 @@ public abstract class BaseCommonNewsListActivity extends BaseActivity implements
         if (info == null || info.getList() == null) {
             return null;
         }
-        if (type == RecyclerViewLoadingManager.GET_NEXT_PAGE && mList != null) {
-            mList.addAll(info.getList());
+        if (type == RecyclerViewLoadingManager.GET_NEXT_PAGE) {
+            mHasMore = !info.getList().isEmpty();
+            if (mList != null) {
+                mList.addAll(info.getList());
+            }
+        } else {
+            mHasMore = true;
         }
         return info;
     }

@@ -25,6 +25,8 @@ import java.util.List;
 public class MainIndustryFragment extends MainBaseFragment {
     // 当前列表, 下一页追加到这里
     private List<RecommendInfo> mList;
+    // 上一次的下一页有没有数据, 没有了就不再加载更多
+    private boolean mHasMore = true;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,7 +54,7 @@ public class MainIndustryFragment extends MainBaseFragment {
 
     @Override
     public boolean needLoadMore() {
-        return true;
+        return mHasMore;
     }
 
     @Override
@@ -69,8 +71,13 @@ public class MainIndustryFragment extends MainBaseFragment {
         if (info == null || info.getList() == null) {
             return null;
         }
-        if (type == RecyclerViewLoadingManager.GET_NEXT_PAGE && mList != null) {
-            mList.addAll(info.getList());
+        if (type == RecyclerViewLoadingManager.GET_NEXT_PAGE) {
+            mHasMore = !info.getList().isEmpty();
+            if (mList != null) {
+                mList.addAll(info.getList());
+            }
+        } else {
+            mHasMore = true;
         }
         return info;
     }
