@@ -33,6 +33,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -83,6 +84,18 @@ public abstract class AthleticLotteryResultActivity extends BaseActivity impleme
                 for (int i = 0; i < adapter.getGroupCount(); i++) {
                     mBinding.listView.expandGroup(i);
                 }
+            }
+
+            @Override
+            protected void responseFail(Response<JsonArray> response) {
+                super.responseFail(response);
+                mBinding.mask.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onFailure(Call<JsonArray> call, Throwable t) {
+                super.onFailure(call, t);
+                mBinding.mask.setVisibility(View.GONE);
             }
         });
     }
