@@ -1,0 +1,68 @@
+package cn.pririrex.www.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import cn.pririrex.www.entities.AdvertInfo;
+import cn.pririrex.www.fragments.CircleTopicFragment;
+import cn.pririrex.www.handlers.ClickHandlers;
+
+import com.app.vipc.R;
+
+/**
+ * 某个话题下的聊天帖子（话题由 extra topic 给出）
+ */
+public class CircleTopicActivity extends BaseActivity implements View.OnClickListener {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment_container);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("topic"));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, new CircleTopicFragment()).commit();
+        }
+    }
+
+    /**
+     * 列表里帖子各部分的点击（布局里 android:onClick="onClick"）
+     */
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.HeadPortrait:
+                new ClickHandlers().onClickHeadPortrait(v);
+                break;
+            case R.id.like:
+            case R.id.unLike:
+                new ClickHandlers().onClickLikeUnlike(v);
+                break;
+            case R.id.circle_post_layout:
+                new ClickHandlers().onClickPostItem(v, false);
+                break;
+            case R.id.imageView9:
+                new ClickHandlers().onClickImage(v);
+                break;
+            case R.id.my_attention_button:
+                new ClickHandlers().onClickFocus(v);
+                break;
+            case R.id.circle_advert_layout:
+                AdvertInfo advertInfo = (AdvertInfo) v.getTag();
+                startActivity(new Intent(this, BrowserWebviewActivity.class)
+                        .putExtra("webview_params", advertInfo.getContent().getLink()));
+                break;
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
