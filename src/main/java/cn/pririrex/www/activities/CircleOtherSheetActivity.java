@@ -56,7 +56,7 @@ public class CircleOtherSheetActivity extends BaseActivity implements View.OnCli
         binding.focus.setOnClickListener(this);
 
         viewPager = binding.viewpager;
-        slidingTabLayout = binding.tabIndicator.slidingTabs;
+        slidingTabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
         viewPager.setAdapter(generateAdapter());
         viewPager.post(() -> slidingTabLayout.setViewPager(viewPager));
 

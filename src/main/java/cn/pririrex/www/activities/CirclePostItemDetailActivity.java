@@ -97,7 +97,7 @@ public class CirclePostItemDetailActivity extends BaseActivity implements View.O
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         params.addRule(RelativeLayout.ABOVE, R.id.commentActionBarRoot);
-        binding.container.addView(container, 0, params);
+        ((RelativeLayout) binding.getRoot()).addView(container, 0, params);
         getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, new CirclePostItemDetailFragment()).commit();
     }
 
