@@ -84,6 +84,19 @@ public class CirclePostItemDetailActivity extends BaseActivity implements View.O
      * 布局里没有详情 fragment 时放到评论栏上方
      */
     private void addDetailFragment() {
+        // 评论栏固定在底部，帖子和评论在它上面
+        View bar = binding.commentActionBar.getRoot();
+        RelativeLayout.LayoutParams barParams = (RelativeLayout.LayoutParams) bar.getLayoutParams();
+        barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        bar.setLayoutParams(barParams);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.fragmentContainer);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT);
+        params.addRule(RelativeLayout.ABOVE, R.id.commentActionBarRoot);
+        ((RelativeLayout) binding.getRoot()).addView(container, 0, params);
+
+        // 布局里已有或重建时恢复的详情 fragment 不再添加
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
@@ -92,12 +105,6 @@ public class CirclePostItemDetailActivity extends BaseActivity implements View.O
                 }
             }
         }
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.fragmentContainer);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.MATCH_PARENT);
-        params.addRule(RelativeLayout.ABOVE, R.id.commentActionBarRoot);
-        ((RelativeLayout) binding.getRoot()).addView(container, 0, params);
         getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, new CirclePostItemDetailFragment()).commit();
     }
 

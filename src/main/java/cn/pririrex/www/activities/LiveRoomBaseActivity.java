@@ -138,12 +138,25 @@ public abstract class LiveRoomBaseActivity extends BaseActivity implements LiveD
         showCommentBar();
     }
 
+    /**
+     * 评论栏（含“直播已结束”提示）加在页面底部；布局里只占位的 commentBar / matchEnd 换成它
+     */
     private void addCommentBar() {
-        if (findViewById(R.id.commentBar) == null) {
-            ViewGroup root = (ViewGroup) getDataBinding().getRoot();
-            View bar = LayoutInflater.from(this).inflate(R.layout.view_live_comment_bar, root, false);
-            root.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        if (findViewById(R.id.commentEdit) != null) {
+            return;
+        }
+        removePlaceholder(R.id.commentBar);
+        removePlaceholder(R.id.matchEnd);
+        ViewGroup root = (ViewGroup) getDataBinding().getRoot();
+        View bar = LayoutInflater.from(this).inflate(R.layout.view_live_comment_bar, root, false);
+        root.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    private void removePlaceholder(int id) {
+        View view = findViewById(id);
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 
