@@ -293,6 +293,12 @@ public class ActivityCircleNewHomePageBinding extends android.databinding.ViewDa
         // The include binds after this layout's own views.
         executeBindingsOn(tabIndicator);
     }
+    public static ActivityCircleNewHomePageBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_circle_new_home_page_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityCircleNewHomePageBinding(bindingComponent, view);
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
