@@ -8,6 +8,10 @@ public class OriginalArticleInfo implements Serializable {
     private String banner;
     private ArticleInfo[] articleInfos;
 
+    public String get_id() {
+        return _id;
+    }
+
     public void set_id(String _id) {
         this._id = _id;
     }
