@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.app.vipc.R;
 
@@ -36,7 +36,7 @@ public class BindingLayoutsTest {
         Method getLayoutId = mapper.getClass().getDeclaredMethod("getLayoutId", String.class);
         getLayoutId.setAccessible(true);
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
-                ApplicationProvider.getApplicationContext(), R.style.Theme_AppCompat_Light_NoActionBar));
+                RuntimeEnvironment.getApplication(), R.style.Theme_AppCompat_Light_NoActionBar));
         int count = 0;
         for (Field layout : R.layout.class.getFields()) {
             int id = layout.getInt(null);
