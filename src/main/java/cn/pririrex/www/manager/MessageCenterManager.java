@@ -52,7 +52,7 @@ public class MessageCenterManager {
     }
 
     /**
-     * 向圈子服务器查询未读消息数，结果回到主线程后通知红点
+     * 向圈子服务器查询未读数（users/news：消息 count、新粉丝 fans、关注的新动态 interest），结果回到主线程后通知红点
      */
     public void autoCheckRedPoint() {
         VipcDataClient.getCircleData().checkRedPoint()
@@ -72,6 +72,8 @@ public class MessageCenterManager {
                     @Override
                     public void onNext(CircleMessageManagerInfo info) {
                         mCircleMessageCount = info.getCount();
+                        mNewFans = info.getFans();
+                        mNewInterestCount = info.getInterest();
                         notifyRedPoint();
                     }
                 });
