@@ -528,7 +528,7 @@ public class CircleCommonMethod {
 
         // Offsetting by the virtual key height keeps the bottom-anchored popup above the
         // navigation bar.
-        mPopupWindow.showAtLocation(activity.findViewById(rootId),
+        mPopupWindow.showAtLocation((View) activity.findViewById(rootId),
                 Gravity.BOTTOM, 0, Common.getVirtualKeyHeight(activity));
 
         //to next page for button

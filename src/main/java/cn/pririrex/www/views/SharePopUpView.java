@@ -417,7 +417,7 @@ public class SharePopUpView {
             }
         });
 
-        mPopupWindow.showAtLocation(activity.findViewById(parentResId),
+        mPopupWindow.showAtLocation((View) activity.findViewById(parentResId),
                 Gravity.BOTTOM, 0, Common.getVirtualKeyHeight(activity));
 
         // The activity is dimmed to 0.7 while the popup shows. The dismiss listener above sets it
