@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -85,16 +86,19 @@ public class Common {
      * 渠道号取自清单的 UMENG_CHANNEL，没有配置时用构建的 flavor
      */
     public static String getChannelID(Context context) {
+        Bundle metaData = getMetaData(context);
+        Object channel = metaData == null ? null : metaData.get("UMENG_CHANNEL");
+        return channel == null ? BuildConfig.FLAVOR : String.valueOf(channel);
+    }
+
+    private static Bundle getMetaData(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA);
-            if (info.metaData != null && info.metaData.get("UMENG_CHANNEL") != null) {
-                return String.valueOf(info.metaData.get("UMENG_CHANNEL"));
-            }
+            return info.metaData;
         } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
+            return null;
         }
-        return BuildConfig.FLAVOR;
     }
 
     /**
@@ -133,10 +137,11 @@ public class Common {
     }
 
     /**
-     * 带应用墙的版本（flavor 名含 AppWall）才显示“精品应用”
+     * 清单里 APP_WALL 为 true 的版本才显示“精品应用”
      */
     public static boolean getAppWallParam(Context context) {
-        return BuildConfig.FLAVOR.contains("AppWall");
+        Bundle metaData = getMetaData(context);
+        return metaData != null && metaData.getBoolean("APP_WALL", false);
     }
 
     public static boolean isPackageAvilible(Context context, String packageName) {
