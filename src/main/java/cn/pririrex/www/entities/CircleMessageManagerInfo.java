@@ -1,7 +1,7 @@
 package cn.pririrex.www.entities;
 
 /**
- * 圈子未读数（users/news）：消息数、新粉丝数、关注的人的新动态数
+ * 圈子消息中心的红点: 未读消息数, 新粉丝数, 关注的人的新动态数。
  */
 public class CircleMessageManagerInfo {
     private int count;
