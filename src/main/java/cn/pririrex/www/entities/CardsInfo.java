@@ -4,7 +4,7 @@ public class CardsInfo {
     private String title;
     private String description;
     private String submitDate;
-    private int tag;
+    private String tag;
     private String itemFavicon;
     private String siteName;
     private float itemScore;
@@ -26,7 +26,7 @@ public class CardsInfo {
         return submitDate;
     }
 
-    public int getTag() {
+    public String getTag() {
         return tag;
     }
 

@@ -9,7 +9,7 @@ public class NumberLotteryCheckUpInfo implements Serializable {
     private String[] numbers;
     private int[] miss;
     private int[] missMax;
-    private double[] p;
+    private String[] p;
     private Details[] details;
 
     public String getGame() {
@@ -36,7 +36,7 @@ public class NumberLotteryCheckUpInfo implements Serializable {
         return missMax;
     }
 
-    public double[] getP() {
+    public String[] getP() {
         return p;
     }
 
