@@ -3,6 +3,8 @@ package cn.pririrex.www.entities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import cn.pririrex.www.adapters.MainFragmentRecyclerViewAdapter;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 
@@ -58,6 +60,19 @@ public class EntityItemTypeTest {
         assertEquals(201, gson.fromJson("{\"t\":0,\"f\":true,\"c\":{}}", ChatRoomMessageInfo.class).getItemType());
         assertEquals(102, gson.fromJson("{\"t\":0,\"c\":{\"l\":\"http://web.example\"}}", ChatRoomMessageInfo.class).getItemType());
         assertEquals(100, gson.fromJson("{\"t\":0,\"n\":\"小红\",\"c\":{\"m\":\"你好\"}}", ChatRoomMessageInfo.class).getItemType());
+    }
+
+    @Test
+    public void digitLotteryPageIsBannerIndicatorThenOneRowPerArticle() {
+        DigitLotteryInfo info = gson.fromJson("{\"banners\":[{}],\"indicatorNames\":[{\"_id\":\"ssq\"}],"
+                + "\"recommendInfos\":[{\"_id\":\"a1\"},{\"_id\":\"a2\"}]}", DigitLotteryInfo.class);
+        assertEquals("[BANNER, LOTTERY_INDICATOR, IMAGE_ITEM, IMAGE_ITEM]", info.getPos().toString());
+        assertEquals(4, info.getTotalSize());
+
+        List<RecommendInfo> more = gson.fromJson("{\"list\":[{},{},{}]}", NumberLotteryListInfo.class).getList();
+        info.setRecommendInfos(more);
+        assertEquals(5, info.getTotalSize());
+        assertEquals(MainFragmentRecyclerViewAdapter.Type.IMAGE_ITEM, info.getPos().get(4));
     }
 
     private int live(String json) {

@@ -1,8 +1,11 @@
 package cn.pririrex.www.entities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import cn.pririrex.www.state.BaseState;
+import cn.pririrex.www.state.StateManager;
 
 import org.junit.Test;
 
@@ -10,14 +13,22 @@ public class LoginStateTest {
 
     @Test
     public void visitorIdOutlivesLoginAndLogout() {
-        BaseState start = new LogoutState();
+        StateManager manager = StateManager.getDefaultInstance();
+        manager.post(new LogoutState());
+        // as MainActivity does once the visitor id is known
+        BaseState start = manager.getCurState();
         start.setVId("v-123");
+        manager.post(start);
 
         LoginState login = new LoginState();
         login.set_id("u1");
         login.setToken("utk-1");
-        assertEquals("v-123", login.getVId());
+        manager.post(login);
+        assertTrue(manager.isLogin());
+        assertEquals("v-123", manager.getCurState().getVId());
 
-        assertEquals("v-123", new LogoutState().getVId());
+        manager.post(new LogoutState());
+        assertFalse(manager.isLogin());
+        assertEquals("v-123", manager.getCurState().getVId());
     }
 }
