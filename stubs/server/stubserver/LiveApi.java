@@ -1,0 +1,190 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+import java.util.function.Predicate;
+
+/**
+ * Stand-in for the live server (live base: live lobby by day, bookings, room data and message
+ * pages, draw play-backs) and the grounder server (bets on matches and draws, caidou, daily
+ * sign-in), computed from the matches, roomMessages, bets and users collections. Match dates
+ * are stored as day offsets ("day") and become real dates at start, so today always has matches.
+ */
+class LiveApi extends Api {
+    private static final int MESSAGES = 20;
+
+    LiveApi(StubServer server) {
+        super(server);
+        for (JsonObject m : store.all("matches")) {
+            m.addProperty("date", today(Store.num(m, "day")));
+        }
+    }
+
+    @Override
+    void register() {
+        String l = "live";
+        on("GET", l, "home/{tag}/date/{date}/{dir}", r -> lobby(tag(r.var("tag")), r.var("date"), r.var("dir")));
+        on("GET", l, "home/{tag}/status", r -> lobby(tag(r.var("tag")), "today", "next"));
+        on("POST", l, "home/bookmark/status", r -> lobby(booked(), "today", "next"));
+        on("POST", l, "home/bookmark/date/{date}/{dir}", r -> lobby(booked(), r.var("date"), r.var("dir")));
+        on("POST", l, "bookmark/{type}/{key}", r -> {
+            synchronized (store) {
+                store.all("bookmarks").removeIf(b -> r.var("key").equals(Store.str(b, "matchId")));
+            }
+            if (!"true".equals(r.param("remove"))) {
+                store.add("bookmarks", obj("matchId", r.var("key"), "type", r.var("type"), "imei", r.param("imei")));
+            }
+            return obj("ok", 1);
+        });
+        on("GET", l, "room/{rid}/chat/page/{page}", r -> messages(r.var("rid"), "chat", Integer.parseInt(r.var("page"))));
+        on("GET", l, "room/{rid}/live/page/{page}", r -> messages(r.var("rid"), "live", Integer.parseInt(r.var("page"))));
+        on("GET", l, "signals/{type}/prev", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject m : with("matches", "type", r.var("type"))) {
+                if (Store.num(m, "matchState") == -1 && m.has("signals")) {
+                    m.getAsJsonArray("signals").forEach(list::add);
+                }
+            }
+            return obj("list", list);
+        });
+        on("GET", l, "digit/{type}/{matchId}", r -> matchInfo(need(store.find("matches", "_id", r.var("matchId")), "比赛")));
+        on("GET", l, "{type}/{matchId}/live", r -> model(need(store.find("matches", "_id", r.var("matchId")), "比赛")));
+        on("GET", l, "{type}/{matchId}", r -> matchInfo(need(store.find("matches", "_id", r.var("matchId")), "比赛")));
+
+        String g = "grounder";
+        on("GET", g, "users/info", r -> {
+            JsonObject u = needUser(r);
+            return obj("caidou", caidou(u), "signCombo", Store.num(u, "signCombo"), "alreadySign", today(0).equals(Store.str(u, "signDate")));
+        });
+        on("PUT", g, "users/sign", r -> {
+            JsonObject u = needUser(r);
+            if (today(0).equals(Store.str(u, "signDate"))) {
+                throw new Req.Fail(400, "今天已经签到过了");
+            }
+            int combo = today(-1).equals(Store.str(u, "signDate")) ? Store.num(u, "signCombo") + 1 : 1;
+            u.addProperty("signCombo", combo);
+            u.addProperty("signDate", today(0));
+            u.addProperty("caidou", caidou(u) + prize(combo));
+            return status("ok");
+        });
+        on("GET", g, "sign_prizes", r -> {
+            JsonArray prizes = new JsonArray();
+            for (int day = 1; day <= 7; day++) {
+                prizes.add(obj("base", prize(day), "gift", day == 7 ? "连续签到7天" : ""));
+            }
+            return obj("prizes", prizes);
+        });
+        on("GET", g, "bets/digit/{type}/{date}", r -> bets(b -> r.var("type").equals(Store.str(b, "game"))));
+        on("GET", g, "bets/{type}/{matchId}", r -> bets(b -> r.var("matchId").equals(Store.str(b, "matchId"))));
+        on("POST", g, "bets/{betType}", r -> {
+            JsonObject u = needUser(r);
+            JsonObject bet = need(store.find("bets", "_id", r.param("_id")), "竞猜");
+            JsonObject sel = r.json().getAsJsonObject("selection");
+            long stake = sel == null ? 0 : sel.get("caidou").getAsLong();
+            if (stake <= 0 || stake > caidou(u)) {
+                throw new Req.Fail(400, "彩豆不足");
+            }
+            if (Store.num(bet, "state") != 0) {
+                throw new Req.Fail(400, "竞猜已截止");
+            }
+            u.addProperty("caidou", caidou(u) - stake);
+            store.add("betRecords", obj("uid", u.get("_id"), "betId", bet.get("_id"), "selection", sel.get("id"), "caidou", stake, "time", now()));
+            bet.addProperty("count", Store.num(bet, "count") + 1);
+            return status("ok");
+        });
+    }
+
+    private static int prize(int combo) {
+        return 10 * Math.min(combo, 7);
+    }
+
+    private static long caidou(JsonObject u) {
+        return u.has("caidou") ? u.get("caidou").getAsLong() : 100;
+    }
+
+    private JsonObject bets(Predicate<JsonObject> p) {
+        JsonArray list = new JsonArray();
+        for (JsonObject b : store.where("bets", p)) {
+            list.add(b);
+        }
+        return obj("list", list);
+    }
+
+    private static Predicate<JsonObject> tag(String tag) {
+        switch (tag) {
+            case "hot":
+                return m -> m.has("hot");
+            case "nba":
+                return m -> "NBA".equals(Store.str(m, "league"));
+            case "digit":
+                return m -> "fucai".equals(Store.str(m, "type")) || "ticai".equals(Store.str(m, "type"));
+            default:
+                return m -> tag.equals(Store.str(m, "type"));
+        }
+    }
+
+    private Predicate<JsonObject> booked() {
+        return m -> store.find("bookmarks", "matchId", Store.str(m, "_id")) != null;
+    }
+
+    /** LiveLobbyInfo: one day of matches ("next": the first day from date on; "prev": the last day up to date) and the neighbouring days. */
+    private JsonObject lobby(Predicate<JsonObject> p, String date, String dir) {
+        List<JsonObject> matches = store.where("matches", p);
+        TreeSet<String> days = new TreeSet<>();
+        matches.forEach(m -> days.add(Store.str(m, "date")));
+        String from = "today".equals(date) ? today(0) : date;
+        String day = "prev".equals(dir) ? days.floor(from) : days.ceiling(from);
+        if (day == null && "today".equals(date)) {
+            day = days.floor(from);
+        }
+        JsonArray items = new JsonArray();
+        if (day != null) {
+            JsonArray list = new JsonArray();
+            for (JsonObject m : matches) {
+                if (day.equals(Store.str(m, "date"))) {
+                    list.add(matchInfo(m));
+                }
+            }
+            items.add(obj("date", day, "matches", list));
+        }
+        return obj("items", items, "prev", day == null ? null : days.lower(day), "next", day == null ? null : days.higher(day));
+    }
+
+    /** LiveMatchInfo of a stored match: its model, room and signals. */
+    private JsonObject matchInfo(JsonObject m) {
+        return obj("type", m.get("type"), "model", model(m), "room", obj("_id", "room" + Store.str(m, "_id"),
+                "endTime", Store.num(m, "matchState") == -1 ? Store.str(m, "date") : null), "tabTag", m.get("league"),
+                "signals", m.get("signals"));
+    }
+
+    private JsonObject model(JsonObject m) {
+        JsonArray full = m.has("full") ? m.getAsJsonArray("full") : null;
+        JsonArray half = m.has("half") ? m.getAsJsonArray("half") : null;
+        int state = Store.num(m, "matchState");
+        return obj("matchId", m.get("_id"), "league", m.get("league"), "label", m.get("league"), "displayName", m.get("name"),
+                "home", m.get("home"), "guest", m.get("guest"), "homeLogo", m.get("homeLogo"), "guestLogo", m.get("guestLogo"),
+                "homeRank", m.get("homeRank"), "guestRank", m.get("guestRank"),
+                "homeScore", full == null ? 0 : full.get(0).getAsInt(), "guestScore", full == null ? 0 : full.get(1).getAsInt(),
+                "homeHalfScore", half == null ? 0 : half.get(0).getAsInt(), "guestHalfScore", half == null ? 0 : half.get(1).getAsInt(),
+                "matchState", state, "matchTime", Store.str(m, "date") + " " + Store.str(m, "time"),
+                "displayState", state == 0 ? "未开始" : state == -1 ? "完场" : "进行中", "time", m.get("time"), "result", score(m),
+                "videoState", m.has("signals") ? 1 : 0, "mark", store.find("bookmarks", "matchId", Store.str(m, "_id")) != null);
+    }
+
+    static String score(JsonObject m) {
+        JsonArray full = m.has("full") ? m.getAsJsonArray("full") : null;
+        return full == null ? "VS" : full.get(0).getAsInt() + ":" + full.get(1).getAsInt();
+    }
+
+    /** A page of a room's messages, newest first (page 1 = the newest 20). */
+    private JsonObject messages(String rid, String kind, int page) {
+        List<JsonObject> all = new ArrayList<>(store.where("roomMessages", o -> rid.equals(Store.str(o, "rid")) && kind.equals(Store.str(o, "kind"))));
+        all.sort((a, b) -> Store.num(b, "i") - Store.num(a, "i"));
+        int from = Math.min(all.size(), (page - 1) * MESSAGES);
+        return obj("items", Store.array(all.subList(from, Math.min(all.size(), from + MESSAGES))));
+    }
+}

@@ -1,0 +1,178 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the data-center server (dc base: visitor ids, welcome image, statistics, update
+ * check, news feeds, games and sites, subscriptions), the setting server's adverts and banners,
+ * the push server's bindings and the web site's article pages.
+ */
+class MainApi extends Api {
+    private static final int PAGE = 10;
+
+    MainApi(StubServer server) {
+        super(server);
+    }
+
+    @Override
+    void register() {
+        // start-up
+        on("POST", "*", "visitor", r -> {
+            JsonObject v = store.add("visitors", obj("vid", "v" + store.newId(), "time", now()));
+            return obj("vid", Store.str(v, "vid"));
+        });
+        on("GET", "dc", "welcome", r -> Store.array(store.all("welcome")));
+        on("PUT", "dc", "statistics/android", r -> {
+            JsonObject s = copy(r.json());
+            s.addProperty("time", now());
+            store.add("statistics", s);
+            return status("ok");
+        });
+        on("GET", "dc", "settings/global/android/{channel}", r -> {
+            JsonObject v = store.find("versions", "channel", r.var("channel"));
+            return v != null ? v : need(store.find("versions", "channel", "default"), "版本");
+        });
+        // push server: the client id of this device, and the member bound to it
+        on("POST", "push", "pushBind/imei/{imei}", r -> bindPush(r, r.json()));
+        on("POST", "push", "pushRelation/imei/{imei}", r -> bindPush(r, obj("memberId", r.param("memberId"))));
+        on("POST", "push", "pushUnRelation/imei/{imei}", r -> bindPush(r, obj("memberId", "")));
+
+        // home feeds
+        on("GET", "dc", "article_index/index", r -> feed(null, null));
+        on("GET", "dc", "article_index/index/next/{id}", r -> feed(null, r.var("id")));
+        on("GET", "dc", "article_index/sport", r -> feed("sport", null));
+        on("GET", "dc", "article_index/sport/next/{id}", r -> feed("sport", r.var("id")));
+        on("GET", "setting", "advert/{app}/{channel}/vipcbanner/list", r -> Store.array(with("adverts", "space", "vipcbanner")));
+        on("GET", "setting", "advert/vipc-android/{channel}/{space}", r -> {
+            List<JsonObject> ads = with("adverts", "space", r.var("space"));
+            return need(ads.isEmpty() ? null : ads.get(0), "广告");
+        });
+        on("GET", "dc", "settings/keywords", r -> {
+            List<String> words = new ArrayList<>();
+            store.all("articles").stream().limit(6).forEach(a -> words.add(Store.str(a, "tag")));
+            return obj("list", strings(words));
+        });
+        on("GET", "dc", "index/digit", r -> {
+            JsonObject out = Store.page(articles("game", null), "_id", null, PAGE, "list");
+            out.add("banners", Store.array(with("adverts", "space", "digitbanner")));
+            JsonArray names = new JsonArray();
+            store.all("games").forEach(g -> names.add(obj("_id", g.get("_id"), "name", g.get("name"))));
+            out.add("indicatorNames", names);
+            return out;
+        });
+        on("GET", "dc", "games/{game}/articles/experts/first", r -> Store.page(articles("game", r.var("game")), "_id", null, PAGE, "list"));
+        on("GET", "dc", "games/{game}/articles/experts/next/{id}", r -> Store.page(articles("game", r.var("game")), "_id", r.var("id"), PAGE, "list"));
+        on("GET", "dc", "articles/query/{q}/first", r -> Store.page(articles("category", r.var("q")), "_id", null, PAGE, "list"));
+        on("GET", "dc", "articles/query/{q}/next/{id}", r -> Store.page(articles("category", r.var("q")), "_id", r.var("id"), PAGE, "list"));
+        on("GET", "dc", "lottery/skills", r -> Store.array(articles("category", "skill")));
+        on("GET", "dc", "games/all", r -> Store.array(store.all("games")));
+        on("GET", "dc", "sites/all", r -> Store.array(store.all("sites")));
+        on("PUT", "dc", "sites/scores", r -> {
+            JsonObject u = needUser(r);
+            JsonObject score = copy(r.json());
+            score.addProperty("nickname", Store.str(u, "nickname"));
+            score.addProperty("time", now());
+            store.add("siteScores", score);
+            return status("ok");
+        });
+
+        // article pages of the web site, built from the stored article
+        on("GET", "web", "i/article/{id}", r -> {
+            JsonObject a = need(store.find("articles", "_id", r.var("id")), "文章");
+            return "<html><head><meta charset=\"utf-8\"><title>" + Store.str(a, "title") + "</title></head><body><h1>"
+                    + Store.str(a, "title") + "</h1><p>" + Store.str(a, "submitTime") + "</p>" + Store.str(a, "content")
+                    + "</body></html>";
+        });
+
+        // subscriptions
+        on("GET", "dc", "user_subscriptions/subscriptions/list", r -> subscriptions(r));
+        on("POST", "dc", "user_subscriptions/subscriptions", r -> subscriptions(r));
+        on("PUT", "dc", "user_subscriptions/subscriptions", r -> {
+            JsonObject u = needUser(r);
+            u.add("subscriptions", r.json().get("subscriptions"));
+            return status("ok");
+        });
+        on("GET", "dc", "user_subscriptions/article/first", r -> subscribed(r, null));
+        on("GET", "dc", "user_subscriptions/article/next/{id}", r -> subscribed(r, r.var("id")));
+        on("GET", "dc", "user_subscriptions/redpoint", r -> obj("count", articlesOf(r).size()));
+        on("GET", "dc", "settings/apps", r -> Store.array(store.all("apps")));
+        on("POST", "dc", "suggests", r -> {
+            store.add("suggests", copy(r.json()));
+            return status("ok");
+        });
+    }
+
+    private JsonObject bindPush(Req r, JsonObject fields) {
+        JsonObject b = store.find("pushBindings", "imei", r.var("imei"));
+        if (b == null) {
+            b = store.add("pushBindings", obj("imei", r.var("imei")));
+        }
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : fields.entrySet()) {
+            b.add(e.getKey(), e.getValue());
+        }
+        return status("ok");
+    }
+
+    /** Articles, newest first, optionally of one category/game. */
+    List<JsonObject> articles(String field, String value) {
+        List<JsonObject> list = store.where("articles", a -> value == null ? field == null || a.has(field) : value.equals(Store.str(a, field)));
+        for (JsonObject a : list) {
+            a.addProperty("commentCount", with("comments", "topicId", Store.str(a, "_id")).size());
+        }
+        return list;
+    }
+
+    /** MainTopNewsInfo: a page of news; the first page also carries today's live matches and the link entrances. */
+    private JsonObject feed(String category, String cursor) {
+        JsonObject out = Store.page(articles("category", category), "_id", cursor, PAGE, "list");
+        if (cursor == null && category == null) {
+            JsonArray lives = new JsonArray();
+            for (JsonObject m : store.where("matches", m -> m.has("hot"))) {
+                String type = Store.str(m, "type");
+                lives.add(obj("type", type, "model", obj("matchId", m.get("_id"), "league", m.get("league"), "home", m.get("home"),
+                        "guest", m.get("guest"), "homeLogo", m.get("homeLogo"), "guestLogo", m.get("guestLogo"),
+                        "info", Store.str(m, "date") + " " + Store.str(m, "time"), "liveText", LiveApi.score(m),
+                        "matchState", Store.num(m, "matchState"), "basketBall", "basketball".equals(type))));
+            }
+            out.add("lives", lives);
+            out.add("links", Store.array(store.all("links")));
+        }
+        return out;
+    }
+
+    private JsonObject subscriptions(Req r) {
+        JsonObject u = user(r);
+        JsonArray mine = u != null && u.has("subscriptions") ? u.getAsJsonArray("subscriptions") : new JsonArray();
+        JsonArray items = new JsonArray();
+        for (JsonObject g : store.all("games")) {
+            JsonObject item = obj("_id", g.get("_id"), "name", g.get("name"), "type", "game", "level", 1,
+                    "desc", g.get("introduction"), "avatar", g.get("favicon"), "selected", mine.contains(g.get("_id")));
+            items.add(item);
+        }
+        JsonArray titles = new JsonArray();
+        titles.add(obj("title", "彩种", "list", items));
+        return obj("count", mine.size(), "list", titles);
+    }
+
+    private List<JsonObject> articlesOf(Req r) {
+        JsonObject u = user(r);
+        JsonArray mine = u != null && u.has("subscriptions") ? u.getAsJsonArray("subscriptions") : new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : articles("game", null)) {
+            if (mine.contains(a.get("game"))) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject subscribed(Req r, String cursor) {
+        JsonObject out = Store.page(articlesOf(r), "_id", cursor, PAGE, "articles");
+        out.addProperty("count", articlesOf(r).size());
+        return out;
+    }
+}
