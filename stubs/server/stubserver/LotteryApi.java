@@ -104,8 +104,9 @@ class LotteryApi extends Api {
             }
         });
         for (String g : games) {
-            JsonObject latest = history(g).get(0);
-            (latest.has("matches") ? sport : digit).add(g, latest);
+            JsonObject d = history(g).get(0);
+            (d.has("matches") ? sport : digit).add(g, obj("_id", d.get("_id"), "game", g, "name", d.get("name"), "cycle", d.get("cycle"),
+                    "issue", d.get("issue"), "time", d.get("time"), "numbers", d.get("numbers"), "sjh", d.get("sjh"), "luckyBlue", d.get("luckyBlue")));
         }
         String[][] matchGames = {{"jczq", "竞彩足球"}, {"jclq", "竞彩篮球"}, {"dc", "北京单场"}, {"dcsfgg", "胜负过关"}};
         for (String[] g : matchGames) {

@@ -30,7 +30,7 @@ import javax.imageio.ImageIO;
  * /push/..., /web/..., /webImage/... and so on), the config the app fetches (/v4/domain.json,
  * pointing every base at this server), a small solid PNG for any image path, and socket.io for
  * the live rooms (netty-socketio on a second local port, reached through /socket.io/ here).
- * Run alone: java -cp target/test-classes:$(cat cp.txt) stubserver.StubServer [port] [dataDir]
+ * Links in the data files name this server as {server}; answers carry its real address.
  */
 public class StubServer {
     public static final String[] BASES = {"dc", "df", "community", "comment", "gamble", "setting", "passport",
@@ -168,9 +168,9 @@ public class StubServer {
                     Object out = route.handler.handle(r);
                     r.setCookies.forEach((k, v) -> ex.getResponseHeaders().add("Set-Cookie", k + "=" + v + "; Path=/"));
                     if (out instanceof String) {
-                        send(ex, 200, "text/html; charset=utf-8", (String) out);
+                        send(ex, 200, "text/html; charset=utf-8", ((String) out).replace("{server}", url()));
                     } else {
-                        send(ex, 200, "application/json; charset=utf-8", gson.toJson((JsonElement) out));
+                        send(ex, 200, "application/json; charset=utf-8", gson.toJson((JsonElement) out).replace("{server}", url()));
                     }
                     return;
                 }
