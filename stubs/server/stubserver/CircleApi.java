@@ -26,6 +26,8 @@ class CircleApi extends Api {
         on("GET", c, "chats", r -> posts(r, p -> "chat".equals(Store.str(p, "kind")), null));
         on("GET", c, "chats/next/{id}", r -> posts(r, p -> "chat".equals(Store.str(p, "kind")), r.var("id")));
         on("GET", c, "chats/{id}", r -> post(r, need(store.find("posts", "_id", r.var("id")), "帖子")));
+        on("GET", c, "solutions/digit", r -> posts(r, kind("digit"), null));
+        on("GET", c, "solutions/sport", r -> posts(r, kind("sport"), null));
         on("GET", c, "solutions/{id}", r -> post(r, need(store.find("posts", "_id", r.var("id")), "方案")));
         on("POST", c, "chats", r -> {
             JsonObject u = needUser(r);
@@ -56,7 +58,6 @@ class CircleApi extends Api {
         on("GET", c, "solutions/list/jczq/{issue}/next/{id}", r -> posts(r, match(r.var("issue")), r.var("id")));
         on("GET", c, "solutions/list/{game}", r -> posts(r, game(r.var("game")), null));
         on("GET", c, "solutions/list/{game}/next/{id}", r -> posts(r, game(r.var("game")), r.var("id")));
-        on("GET", c, "solutions/{kind}", r -> posts(r, kind(r.var("kind")), null));
 
         on("GET", c, "comments/{postId}", r -> comments(r.var("postId"), null));
         on("GET", c, "comments/{postId}/next/{id}", r -> comments(r.var("postId"), r.var("id")));

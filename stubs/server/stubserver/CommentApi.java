@@ -51,7 +51,7 @@ class CommentApi extends Api {
 
     private String voter(Req r) {
         JsonObject u = user(r);
-        return u != null ? "u" + Store.str(u, "_id") : "v" + r.param("vid");
+        return u != null ? Store.str(u, "_id") : "visitor:" + r.param("vid");
     }
 
     /** ArticleCommentInfo: the most upvoted comments (first page only) and a page of the newest. */
