@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the live server's socket.io rooms (namespace /live): entering a room gives its
+ * Stand-in for the live server's socket.io rooms (namespace /live, and /live/live under the prefix): entering a room gives its
  * vote, score and the newest live and chat messages; older pages, chat messages and votes are
  * read from and kept in the store (roomMessages, matches). Runs on its own local port; the HTTP
  * server hands /socket.io/ requests on to it (long polling only).
@@ -45,7 +45,13 @@ class LiveRooms {
         config.setPort(port);
         config.setTransports(Transport.POLLING);
         io = new SocketIOServer(config);
-        SocketIONamespace live = io.addNamespace("/live");
+        // The app joins "/live" to its live base, so under this server's /live prefix the namespace is /live/live.
+        listen(io.addNamespace("/live"));
+        listen(io.addNamespace("/live/live"));
+        io.start();
+    }
+
+    private void listen(SocketIONamespace live) {
         live.addEventListener("/room/enter", Map.class, (client, data, ack) -> {
             String rid = String.valueOf(data.get("rid"));
             client.joinRoom(rid);
@@ -88,7 +94,6 @@ class LiveRooms {
             ack.sendAckData(json(Api.obj("ok", 1)));
             live.getRoomOperations(rid).sendEvent("/room/status", json(room(rid)));
         });
-        io.start();
     }
 
     void stop() {
