@@ -59,6 +59,13 @@ class CircleApi extends Api {
         on("GET", c, "solutions/list/{game}", r -> posts(r, game(r.var("game")), null));
         on("GET", c, "solutions/list/{game}/next/{id}", r -> posts(r, game(r.var("game")), r.var("id")));
 
+        // experts' recommendations: plans of users with an expert title, newest first, and a broadcast line
+        on("GET", c, "recommend/digit", r -> recommend(r, "digit", null));
+        on("GET", c, "recommend/sport", r -> recommend(r, "sport", null));
+        on("GET", c, "recommend/next/{id}", r -> {
+            JsonObject p = need(store.find("posts", "_id", r.var("id")), "方案");
+            return recommend(r, Store.str(p, "kind"), r.var("id"));
+        });
         on("GET", c, "comments/{postId}", r -> comments(r.var("postId"), null));
         on("GET", c, "comments/{postId}/next/{id}", r -> comments(r.var("postId"), r.var("id")));
         on("POST", c, "comments/{postId}", r -> {
@@ -130,6 +137,19 @@ class CircleApi extends Api {
         on("GET", c, "users/{uid}/{type}/next/{id}", r -> fans(r, r.var("id")));
         on("POST", c, "file/community/image/token", r -> tokens(r, "community"));
         on("POST", c, "file/main/avatar/token", r -> tokens(r, "avatar"));
+    }
+
+    private JsonObject recommend(Req r, String kind, String cursor) {
+        JsonObject out = posts(r, p -> kind.equals(Store.str(p, "kind")) && expert(Store.str(p, "uid")), cursor);
+        JsonArray list = out.getAsJsonArray("list");
+        String last = list.size() == 0 ? "暂无推荐" : Store.str(list.get(0).getAsJsonObject(), "nickname") + " 发布了新方案";
+        out.add("broadcast", obj("value", last));
+        return out;
+    }
+
+    private boolean expert(String uid) {
+        JsonObject u = store.find("users", "_id", uid);
+        return u != null && u.has("userTitle") && u.getAsJsonObject("userTitle").toString().matches(".*\"(expert|bluemaster)\":(true|\"[^\"]+\").*");
     }
 
     private JsonArray tokens(Req r, String folder) {

@@ -55,6 +55,49 @@ class LiveApi extends Api {
         on("GET", l, "{type}/{matchId}/live", r -> model(need(store.find("matches", "_id", r.var("matchId")), "比赛")));
         on("GET", l, "{type}/{matchId}", r -> matchInfo(need(store.find("matches", "_id", r.var("matchId")), "比赛")));
 
+        // df base: single-match recommendations (match days with a jc issue, and that day's matches)
+        for (String sport : new String[]{"football", "basketball"}) {
+            String lottery = sport.equals("football") ? "jczq" : "jclq";
+            on("GET", "df", sport + "/schedule/selectDate", r -> {
+                TreeSet<String> days = new TreeSet<>();
+                with("matches", "type", sport).forEach(m -> days.add(Store.str(m, "date")));
+                return strings(days);
+            });
+            on("GET", "df", sport + "/schedule/date/{date}", r -> {
+                JsonArray out = new JsonArray();
+                for (JsonObject m : store.where("matches", m -> m.has(lottery) && r.var("date").equals(Store.str(m, "date")))) {
+                    JsonObject o = base(m);
+                    int votes = Store.num(m, "voteH") + Store.num(m, "voteG");
+                    o.addProperty("letGoal", (int) Math.round(Double.parseDouble(Store.str(m.getAsJsonObject(lottery), "concede"))));
+                    o.addProperty("single", m.has("hot") ? 1 : 0);
+                    o.addProperty("title", Store.str(m, "name"));
+                    o.addProperty("homePercent", votes == 0 ? 50 : 100 * Store.num(m, "voteH") / votes);
+                    o.addProperty("guestPercent", votes == 0 ? 50 : 100 * Store.num(m, "voteG") / votes);
+                    out.add(o);
+                }
+                return out;
+            });
+        }
+        // community base: jczq matches of a day with the odds and plan counts of the circle
+        on("GET", "community", "betinfos/jczq/{date}", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject m : store.where("matches", m -> m.has("jczq") && r.var("date").equals(Store.str(m, "date")))) {
+                JsonObject o = base(m);
+                JsonObject jc = m.getAsJsonObject("jczq");
+                String issue = Store.str(jc, "issue");
+                int plans = store.where("posts", p -> p.has("jczq") && p.get("jczq").toString().contains("\"" + issue + "\"")).size();
+                int state = Store.num(m, "matchState");
+                o.addProperty("state", state == 0 ? "未开始" : state == -1 ? "完场" : "进行中");
+                o.addProperty("started", state != 0);
+                o.addProperty("letGoal", (int) Math.round(Double.parseDouble(Store.str(jc, "concede"))));
+                double spf = jc.getAsJsonObject("odds").get("spf").getAsDouble();
+                JsonObject odds = obj("win", spf, "draw", 3.2, "lose", Math.round(100 * spf * 1.6) / 100.0);
+                o.add("betInfo", obj("spf", odds, "rqspf", odds, "spfCount", plans, "rqspfCount", plans));
+                list.add(o);
+            }
+            return obj("list", list);
+        });
+
         String g = "grounder";
         on("GET", g, "users/info", r -> {
             JsonObject u = needUser(r);
@@ -173,6 +216,17 @@ class LiveApi extends Api {
                 "matchState", state, "matchTime", Store.str(m, "date") + " " + Store.str(m, "time"),
                 "displayState", state == 0 ? "未开始" : state == -1 ? "完场" : "进行中", "time", m.get("time"), "result", score(m),
                 "videoState", m.has("signals") ? 1 : 0, "mark", store.find("bookmarks", "matchId", Store.str(m, "_id")) != null);
+    }
+
+    /** MatchLiveBaseInfo fields of a stored match. */
+    private static JsonObject base(JsonObject m) {
+        JsonArray full = m.has("full") ? m.getAsJsonArray("full") : null;
+        JsonObject jc = m.has("jczq") ? m.getAsJsonObject("jczq") : m.has("jclq") ? m.getAsJsonObject("jclq") : new JsonObject();
+        return obj("league", m.get("league"), "matchTime", Store.str(m, "date") + " " + Store.str(m, "time"), "homeRank", m.get("homeRank"),
+                "guestRank", m.get("guestRank"), "issue", jc.get("issue"), "home", m.get("home"), "guest", m.get("guest"),
+                "homeLogo", m.get("homeLogo"), "guestLogo", m.get("guestLogo"), "displayTime", m.get("time"),
+                "homeScore", full == null ? 0 : full.get(0).getAsInt(), "guestScore", full == null ? 0 : full.get(1).getAsInt(),
+                "matchState", Store.num(m, "matchState"));
     }
 
     static String score(JsonObject m) {
