@@ -71,13 +71,28 @@ class MainApi extends Api {
         on("GET", "dc", "lottery/skills", r -> Store.array(articles("category", "skill")));
         on("GET", "dc", "games/all", r -> Store.array(store.all("games")));
         on("GET", "dc", "sites/all", r -> Store.array(store.all("sites")));
+        on("GET", "dc", "games/{id}", r -> need(store.find("games", "_id", r.var("id")), "彩种"));
+        on("GET", "dc", "sites/{id}", r -> need(store.find("sites", "_id", r.var("id")), "网站"));
+        on("GET", "dc", "games/{game}/articles/skill/first", r -> Store.page(skills(r.var("game")), "_id", null, PAGE, "list"));
+        on("GET", "dc", "games/{game}/articles/skill/next/{id}", r -> Store.page(skills(r.var("game")), "_id", r.var("id"), PAGE, "list"));
+        on("GET", "dc", "sites/{site}/articles/activity/first", r -> Store.page(articles("site", r.var("site")), "_id", null, PAGE, "list"));
+        on("GET", "dc", "sites/{site}/articles/activity/next/{id}", r -> Store.page(articles("site", r.var("site")), "_id", r.var("id"), PAGE, "list"));
+        on("GET", "dc", "sites/{site}/scores/first", r -> scores(r.var("site"), 0));
+        on("GET", "dc", "sites/{site}/scores/next/{page}", r -> scores(r.var("site"), Integer.parseInt(r.var("page"))));
         on("PUT", "dc", "sites/scores", r -> {
             JsonObject u = needUser(r);
-            JsonObject score = copy(r.json());
-            score.addProperty("nickname", Store.str(u, "nickname"));
-            score.addProperty("time", now());
-            store.add("siteScores", score);
+            JsonObject in = r.json();
+            double overall = (in.get("exp").getAsDouble() + in.get("ana").getAsDouble() + in.get("wid").getAsDouble()) / 3;
+            store.add("siteScores", obj("siteId", Store.str(in.getAsJsonObject("_id"), "siteId"), "uid", u.get("_id"),
+                    "overall", String.format("%.1f", overall), "comment", in.get("comment"), "updateTime", now()));
             return status("ok");
+        });
+        on("GET", "dc", "navigation/{uid}", r -> {
+            JsonObject u = store.find("users", "_id", r.var("uid"));
+            JsonArray mine = u != null && u.has("subscriptions") ? u.getAsJsonArray("subscriptions") : null;
+            JsonArray games = new JsonArray();
+            store.all("games").stream().filter(g -> mine == null || mine.contains(g.get("_id"))).forEach(games::add);
+            return obj("games", games, "sites", Store.array(store.all("sites")));
         });
 
         // article pages of the web site, built from the stored article
@@ -104,6 +119,27 @@ class MainApi extends Api {
             store.add("suggests", copy(r.json()));
             return status("ok");
         });
+    }
+
+    private List<JsonObject> skills(String game) {
+        List<JsonObject> list = articles("category", "skill");
+        list.removeIf(a -> !game.equals(Store.str(a, "game")));
+        return list;
+    }
+
+    /** A page (by number) of a site's user scores, each with its user's nickname. */
+    private JsonObject scores(String site, int page) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject s : with("siteScores", "siteId", site)) {
+            JsonObject u = store.find("users", "_id", Store.str(s, "uid"));
+            JsonObject row = copy(s);
+            row.add("user", obj("nickname", u == null ? null : u.get("nickname")));
+            rows.add(row);
+        }
+        int from = Math.min(rows.size(), page * PAGE);
+        JsonObject out = obj("list", Store.array(rows.subList(from, Math.min(rows.size(), from + PAGE))));
+        out.addProperty("residue", Math.max(0, rows.size() - from - PAGE));
+        return out;
     }
 
     private JsonObject bindPush(Req r, JsonObject fields) {

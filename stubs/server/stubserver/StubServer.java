@@ -31,6 +31,11 @@ import javax.imageio.ImageIO;
  * pointing every base at this server), a small solid PNG for any image path, and socket.io for
  * the live rooms (netty-socketio on a second local port, reached through /socket.io/ here).
  * Links in the data files name this server as {server}; answers carry its real address.
+ * Alone (from the repository root; port optional, free one when left out):
+ *   mvn -B -q -o test-compile dependency:build-classpath -Dmdep.outputFile=target/server.cp -Dmdep.includeScope=test
+ *   java -cp target/test-classes:$(cat target/server.cp) stubserver.StubServer [port] [dataDir]
+ * In a test: new StubServer(new File("stubs/server/data")).start(0), then write webConfig() into the
+ * app's urlCache preference (and url() + "/cai88" into trendUrlCache) before any network class loads.
  */
 public class StubServer {
     public static final String[] BASES = {"dc", "df", "community", "comment", "gamble", "setting", "passport",
@@ -268,5 +273,6 @@ public class StubServer {
         StubServer server = new StubServer(data).start(port);
         System.out.println("stub server listening at " + server.url());
         System.out.println("urlCache = " + server.webConfig());
+        System.out.println("trendUrlCache = " + server.url() + "/" + CAI88);
     }
 }
