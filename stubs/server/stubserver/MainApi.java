@@ -3,7 +3,9 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 /**
@@ -97,9 +99,20 @@ class MainApi extends Api {
 
         // article pages of the web site, built from the stored article
         on("GET", "web", "i/article/{id}", r -> {
+            articles(null, null); // counts the comments
             JsonObject a = need(store.find("articles", "_id", r.var("id")), "文章");
+            // the page tells the app its article, comment topic, title and comment count, as the site's pages do
+            StringBuilder puts = new StringBuilder();
+            String[][] values = {{"articleId", Store.str(a, "_id")}, {"topicId", Store.str(a, "_id")}, {"articleTitle", Store.str(a, "title")},
+                    {"articleAbout", Store.str(a, "tag")}, {"commentCount", Store.str(a, "commentCount")}};
+            for (String[] v : values) {
+                String command = obj("action", "put", "type", v[0], "arguments", obj("item0", v[1])).toString();
+                puts.append(puts.length() == 0 ? "" : ",").append("'vipc://")
+                        .append(Base64.getEncoder().encodeToString(command.getBytes(StandardCharsets.UTF_8))).append("'");
+            }
             return "<html><head><meta charset=\"utf-8\"><title>" + Store.str(a, "title") + "</title></head><body><h1>"
                     + Store.str(a, "title") + "</h1><p>" + Store.str(a, "submitTime") + "</p>" + Store.str(a, "content")
+                    + "<script>var puts=[" + puts + "];puts.forEach(function(u,i){setTimeout(function(){location.href=u;},100*i);});</script>"
                     + "</body></html>";
         });
 
