@@ -51,6 +51,15 @@ class CircleApi extends Api {
         });
         on("PUT", c, "chats/{id}/delete", r -> delete(r));
         on("PUT", c, "solutions/{id}/delete", r -> delete(r));
+        on("GET", c, "topic/{type}", r -> {
+            java.util.Set<String> topics = new java.util.LinkedHashSet<>();
+            store.all("posts").forEach(p -> {
+                if (p.has("topic") && !Store.str(p, "topic").isEmpty()) {
+                    topics.add(Store.str(p, "topic"));
+                }
+            });
+            return strings(topics);
+        });
         on("POST", c, "topic/chats", r -> topic(r, null));
         on("POST", c, "topic/chats/next/{id}", r -> topic(r, r.var("id")));
         on("GET", c, "solutions/{kind}/next/{id}", r -> posts(r, kind(r.var("kind")), r.var("id")));

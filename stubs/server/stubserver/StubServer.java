@@ -180,6 +180,12 @@ public class StubServer {
                     return;
                 }
             }
+            if (base.equals("web")) {
+                // the web site's other pages (buy, tools, trends...): a page naming itself
+                send(ex, 200, "text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>" + path
+                        + "</title></head><body><h1>" + path + "</h1></body></html>");
+                return;
+            }
             sendError(ex, 404, "no such endpoint: " + ex.getRequestMethod() + " " + base + " " + path);
         } catch (Req.Fail f) {
             sendError(ex, f.status, f.getMessage());
