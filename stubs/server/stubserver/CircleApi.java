@@ -129,7 +129,8 @@ class CircleApi extends Api {
         });
         on("GET", c, "users/news", r -> {
             JsonObject me = needUser(r);
-            return obj("count", notices(me, null).size(), "fansCount", with("follows", "target", Store.str(me, "_id")).size());
+            return obj("count", notices(me, null).size(), "fans", with("follows", "target", Store.str(me, "_id")).size(),
+                    "interest", store.where("posts", followed(r)).size());
         });
         on("GET", c, "notices/{type}", r -> Store.page(notices(needUser(r), r.var("type")), "_id", null, PAGE, "list"));
         on("GET", c, "notices/{type}/next/{id}", r -> Store.page(notices(needUser(r), r.var("type")), "_id", r.var("id"), PAGE, "list"));

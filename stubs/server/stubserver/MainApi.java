@@ -59,7 +59,7 @@ class MainApi extends Api {
             return obj("list", strings(words));
         });
         on("GET", "dc", "index/digit", r -> {
-            JsonObject out = Store.page(articles("game", null), "_id", null, PAGE, "list");
+            JsonObject out = Store.page(articles("game", null), "_id", null, PAGE, "recommendInfos");
             out.add("banners", Store.array(with("adverts", "space", "digitbanner")));
             JsonArray names = new JsonArray();
             store.all("games").forEach(g -> names.add(obj("_id", g.get("_id"), "name", g.get("name"))));
