@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -16,13 +14,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
-
-import javax.imageio.ImageIO;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 /**
  * Stand-in for every server the app talks to. One process on 127.0.0.1 serves each base of
@@ -241,19 +240,42 @@ public class StubServer {
         }
     }
 
+    /** A 48x48 PNG of one colour (truecolour, unfiltered rows, deflated). */
     private synchronized byte[] png() throws IOException {
         if (png == null) {
-            BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 48; x++) {
-                for (int y = 0; y < 48; y++) {
-                    img.setRGB(x, y, new Color(0x2e7dd1).getRGB());
+            int size = 48;
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            for (int y = 0; y < size; y++) {
+                raw.write(0);
+                for (int x = 0; x < size; x++) {
+                    raw.write(0x2e);
+                    raw.write(0x7d);
+                    raw.write(0xd1);
                 }
             }
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", bos);
-            png = bos.toByteArray();
+            ByteArrayOutputStream deflated = new ByteArrayOutputStream();
+            try (DeflaterOutputStream z = new DeflaterOutputStream(deflated)) {
+                z.write(raw.toByteArray());
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2).put((byte) 0)
+                    .put((byte) 0).put((byte) 0).array());
+            chunk(out, "IDAT", deflated.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            png = out.toByteArray();
         }
         return png;
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(StandardCharsets.US_ASCII));
+        out.write(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     static String read(InputStream in) throws IOException {
