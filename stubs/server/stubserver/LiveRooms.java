@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.corundumstudio.socketio.AckRequest;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIONamespace;
@@ -51,8 +52,21 @@ class LiveRooms {
         io.start();
     }
 
+    private interface Handler {
+        void on(SocketIOClient client, Map<?, ?> data, AckRequest ack);
+    }
+
+    /** A room event handled under the store's lock, as the HTTP requests are. */
+    private void on(SocketIONamespace live, String event, Handler h) {
+        live.addEventListener(event, Map.class, (client, data, ack) -> {
+            synchronized (store) {
+                h.on(client, data, ack);
+            }
+        });
+    }
+
     private void listen(SocketIONamespace live) {
-        live.addEventListener("/room/enter", Map.class, (client, data, ack) -> {
+        on(live, "/room/enter", (client, data, ack) -> {
             String rid = String.valueOf(data.get("rid"));
             client.joinRoom(rid);
             JsonObject enter = Api.obj("ok", 1, "room", room(rid), "live", page(rid, "live", Integer.MAX_VALUE, 20),
@@ -60,14 +74,14 @@ class LiveRooms {
             client.sendEvent("/room/enter", json(enter));
         });
         for (String kind : new String[]{"chat", "live"}) {
-            live.addEventListener("/" + kind + "/message/list", Map.class, (client, data, ack) -> {
+            on(live, "/" + kind + "/message/list", (client, data, ack) -> {
                 String rid = String.valueOf(data.get("rid"));
                 int e = Integer.parseInt(String.valueOf(data.get("e")));
                 int l = Integer.parseInt(String.valueOf(data.get("l")));
                 ack.sendAckData(json(Api.obj("ok", 1, "list", page(rid, kind, e, l))));
             });
         }
-        live.addEventListener("/chat/message/create", Map.class, (client, data, ack) -> {
+        on(live, "/chat/message/create", (client, data, ack) -> {
             String rid = String.valueOf(data.get("rid"));
             JsonObject user = user(client);
             if (user == null) {
@@ -82,7 +96,7 @@ class LiveRooms {
             ack.sendAckData(json(Api.obj("ok", 1)));
             live.getRoomOperations(rid).sendEvent("/chat/message", json(msg));
         });
-        live.addEventListener("/vote/add", Map.class, (client, data, ack) -> {
+        on(live, "/vote/add", (client, data, ack) -> {
             String rid = String.valueOf(data.get("rid"));
             JsonObject m = match(rid);
             if (m == null) {

@@ -169,13 +169,13 @@ public class StubServer {
                     ex.getRequestHeaders().getFirst("Cookie"));
             for (Route route : routes) {
                 if (route.matches(r)) {
-                    Object out = route.handler.handle(r);
-                    r.setCookies.forEach((k, v) -> ex.getResponseHeaders().add("Set-Cookie", k + "=" + v + "; Path=/"));
-                    if (out instanceof String) {
-                        send(ex, 200, "text/html; charset=utf-8", ((String) out).replace("{server}", url()));
-                    } else {
-                        send(ex, 200, "application/json; charset=utf-8", gson.toJson((JsonElement) out).replace("{server}", url()));
+                    String text;
+                    synchronized (store) { // one request at a time changes and reads the store
+                        Object out = route.handler.handle(r);
+                        text = (out instanceof String ? (String) out : gson.toJson((JsonElement) out)).replace("{server}", url());
                     }
+                    r.setCookies.forEach((k, v) -> ex.getResponseHeaders().add("Set-Cookie", k + "=" + v + "; Path=/"));
+                    send(ex, 200, text.startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8", text);
                     return;
                 }
             }
