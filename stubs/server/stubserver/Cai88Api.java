@@ -25,8 +25,9 @@ class Cai88Api extends Api {
         GAMES.put("ssq", "ssq");
         GAMES.put("ChaoJiDaLeTou", "dlt");
         GAMES.put("3d", "fc3d");
-        GAMES.put("PaiLie3", "pl3");
-        GAMES.put("PaiLie5", "pl5");
+        GAMES.put("PaiLieSan", "pl3");
+        GAMES.put("PaiLieWu", "pl5");
+        GAMES.put("QiXingCai", "qxc");
     }
 
     Cai88Api(StubServer server) {
@@ -90,14 +91,15 @@ class Cai88Api extends Api {
         Collections.reverse(h);
         int[] balls = LotteryApi.BALLS.get(game);
         int positions = LotteryApi.DIGITS.getOrDefault(game, 3);
-        int[] miss = new int[balls == null ? positions * 10 : balls[1] + balls[3]];
+        // digit games: ten numbers per position, then ten for "anywhere in the draw"
+        int[] miss = new int[balls == null ? (positions + 1) * 10 : balls[1] + balls[3]];
         JsonArray out = new JsonArray();
         for (JsonObject d : h) {
             List<String> nums = LotteryApi.strings(d.getAsJsonArray("numbers"));
             for (int i = 0; i < miss.length; i++) {
                 boolean hit;
                 if (balls == null) {
-                    hit = Integer.parseInt(nums.get(i / 10)) == i % 10;
+                    hit = i / 10 < positions ? Integer.parseInt(nums.get(i / 10)) == i % 10 : nums.contains(String.valueOf(i % 10));
                 } else if (i < balls[1]) {
                     hit = nums.subList(0, balls[0]).contains(String.format("%02d", i + 1));
                 } else {
