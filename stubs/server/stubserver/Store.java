@@ -87,7 +87,7 @@ public class Store {
      * {listKey: [...], "residue": records left after this page}.
      */
     public static JsonObject page(List<JsonObject> list, String field, String cursor, int size, String listKey) {
-        int from = 0;
+        int from = cursor == null ? 0 : list.size(); // an unknown cursor has nothing after it
         if (cursor != null) {
             for (int i = 0; i < list.size(); i++) {
                 if (cursor.equals(str(list.get(i), field))) {
