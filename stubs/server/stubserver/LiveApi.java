@@ -63,20 +63,9 @@ class LiveApi extends Api {
                 with("matches", "type", sport).forEach(m -> days.add(Store.str(m, "date")));
                 return strings(days);
             });
-            on("GET", "df", sport + "/schedule/date/{date}", r -> {
-                JsonArray out = new JsonArray();
-                for (JsonObject m : store.where("matches", m -> m.has(lottery) && r.var("date").equals(Store.str(m, "date")))) {
-                    JsonObject o = base(m);
-                    int votes = Store.num(m, "voteH") + Store.num(m, "voteG");
-                    o.addProperty("letGoal", (int) Math.round(Double.parseDouble(Store.str(m.getAsJsonObject(lottery), "concede"))));
-                    o.addProperty("single", m.has("hot") ? 1 : 0);
-                    o.addProperty("title", Store.str(m, "name"));
-                    o.addProperty("homePercent", votes == 0 ? 50 : 100 * Store.num(m, "voteH") / votes);
-                    o.addProperty("guestPercent", votes == 0 ? 50 : 100 * Store.num(m, "voteG") / votes);
-                    out.add(o);
-                }
-                return out;
-            });
+            on("GET", "df", sport + "/schedule/date/{date}", r -> rows(r.var("date"), lottery));
+            // live scores of a day (every match of the sport, with or without a jc issue)
+            on("GET", "df", "now/" + sport + "/{date}", r -> rows(r.var("date"), sport));
         }
         // community base: jczq matches of a day with the odds and plan counts of the circle
         on("GET", "community", "betinfos/jczq/{date}", r -> {
@@ -216,6 +205,30 @@ class LiveApi extends Api {
                 "matchState", state, "matchTime", Store.str(m, "date") + " " + Store.str(m, "time"),
                 "displayState", state == 0 ? "未开始" : state == -1 ? "完场" : "进行中", "time", m.get("time"), "result", score(m),
                 "videoState", m.has("signals") ? 1 : 0, "mark", store.find("bookmarks", "matchId", Store.str(m, "_id")) != null);
+    }
+
+    /**
+     * SoccerRecommendInfo / BasketballRecommendInfo rows of a day's matches that carry the key
+     * (a lottery, or the sport): the match, its handicap and the room's vote shares.
+     */
+    private JsonArray rows(String date, String key) {
+        JsonArray out = new JsonArray();
+        for (JsonObject m : store.where("matches", m -> (m.has(key) || key.equals(Store.str(m, "type"))) && date.equals(Store.str(m, "date")))) {
+            JsonObject o = base(m);
+            JsonObject jc = m.has("jczq") ? m.getAsJsonObject("jczq") : m.has("jclq") ? m.getAsJsonObject("jclq") : null;
+            double concede = jc == null ? 0 : Double.parseDouble(Store.str(jc, "concede"));
+            int votes = Store.num(m, "voteH") + Store.num(m, "voteG");
+            o.addProperty("letGoal", (int) Math.round(concede));
+            o.addProperty("rf", concede);
+            o.addProperty("dxf", jc != null && jc.getAsJsonObject("odds").has("dxfx") ? Double.parseDouble(Store.str(jc.getAsJsonObject("odds"), "dxfx")) : 0);
+            o.addProperty("single", m.has("hot") ? 1 : 0);
+            o.addProperty("title", Store.str(m, "name"));
+            o.addProperty("hasContent", !with("roomMessages", "rid", "room" + Store.str(m, "_id")).isEmpty());
+            o.addProperty("homePercent", votes == 0 ? 50 : 100 * Store.num(m, "voteH") / votes);
+            o.addProperty("guestPercent", votes == 0 ? 50 : 100 * Store.num(m, "voteG") / votes);
+            out.add(o);
+        }
+        return out;
     }
 
     /** MatchLiveBaseInfo fields of a stored match. */

@@ -66,6 +66,11 @@ class MainApi extends Api {
             out.add("indicatorNames", names);
             return out;
         });
+        // home pages 3 and 5: sports-lottery and industry articles
+        on("GET", "dc", "index/sporttery", r -> Store.page(articles("category", "sport"), "_id", null, PAGE, "list"));
+        on("GET", "dc", "index/sporttery/next/{id}", r -> Store.page(articles("category", "sport"), "_id", r.var("id"), PAGE, "list"));
+        on("GET", "dc", "v2/index/industry", r -> Store.page(articles("category", "industry"), "_id", null, PAGE, "list"));
+        on("GET", "dc", "v2/index/industry/next/{id}", r -> Store.page(articles("category", "industry"), "_id", r.var("id"), PAGE, "list"));
         on("GET", "dc", "games/{game}/articles/experts/first", r -> Store.page(articles("game", r.var("game")), "_id", null, PAGE, "list"));
         on("GET", "dc", "games/{game}/articles/experts/next/{id}", r -> Store.page(articles("game", r.var("game")), "_id", r.var("id"), PAGE, "list"));
         on("GET", "dc", "articles/query/{q}/first", r -> Store.page(articles("category", r.var("q")), "_id", null, PAGE, "list"));
