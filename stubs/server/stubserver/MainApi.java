@@ -71,6 +71,8 @@ class MainApi extends Api {
         on("GET", "dc", "index/sporttery/next/{id}", r -> Store.page(articles("category", "sport"), "_id", r.var("id"), PAGE, "list"));
         on("GET", "dc", "v2/index/industry", r -> Store.page(articles("category", "industry"), "_id", null, PAGE, "list"));
         on("GET", "dc", "v2/index/industry/next/{id}", r -> Store.page(articles("category", "industry"), "_id", r.var("id"), PAGE, "list"));
+        on("GET", "dc", "industry/{column}/first", r -> Store.page(articles("column", r.var("column")), "_id", null, PAGE, "list"));
+        on("GET", "dc", "industry/{column}/next/{id}", r -> Store.page(articles("column", r.var("column")), "_id", r.var("id"), PAGE, "list"));
         on("GET", "dc", "games/{game}/articles/experts/first", r -> Store.page(articles("game", r.var("game")), "_id", null, PAGE, "list"));
         on("GET", "dc", "games/{game}/articles/experts/next/{id}", r -> Store.page(articles("game", r.var("game")), "_id", r.var("id"), PAGE, "list"));
         on("GET", "dc", "articles/query/{q}/first", r -> Store.page(articles("category", r.var("q")), "_id", null, PAGE, "list"));
