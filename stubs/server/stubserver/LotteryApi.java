@@ -45,22 +45,9 @@ class LotteryApi extends Api {
                     && Store.str(d, "time").startsWith(r.var("date")));
             return obj("list", resultInfos(list), "residue", 0);
         });
-        on("GET", "dc", "lottery/dcsfgg/date/{date}", r -> {
-            JsonArray list = new JsonArray();
-            List<String> issues = new ArrayList<>();
-            for (JsonObject m : store.where("matches", m -> m.has("dc"))) {
-                String issue = Store.str(m.getAsJsonObject("dc"), "issue");
-                if (!issues.contains(issue)) {
-                    issues.add(issue);
-                    list.add(obj("issue", issue, "date", m.get("date")));
-                }
-            }
-            return obj("issues", strings(issues), "list", list);
-        });
-        on("GET", "dc", "lottery/dc/date/{date}", r -> {
-            List<JsonObject> ms = store.where("matches", m -> m.has("dc") && r.var("date").equals(Store.str(m, "date")));
-            return obj("date", r.var("date"), "list", sportResults(ms, "dc"));
-        });
+        // 北单 and 胜负过关: the issues, and the matches of one issue (given by issue or by date)
+        on("GET", "dc", "lottery/dcsfgg/date/{issue}", r -> dcIssue(r.var("issue"), "sf"));
+        on("GET", "dc", "lottery/dc/date/{issue}", r -> dcIssue(r.var("issue"), "spf"));
         on("GET", "dc", "lottery/{type}/date/{date}", r -> sportResults(store.where("matches", m -> m.has(r.var("type"))
                 && r.var("date").equals(Store.str(m, "date"))), r.var("type")));
         on("POST", "df", "lottery/{game}/checkup", r -> checkup(r.var("game"), r.json().getAsJsonArray("numbers")));
@@ -142,6 +129,28 @@ class LotteryApi extends Api {
             out.add(o);
         }
         return out;
+    }
+
+    /** SFGGInfo: every 北单 issue, and a row per match of the wanted one with its score, result and odds. */
+    private JsonObject dcIssue(String wanted, String odd) {
+        List<String> issues = new ArrayList<>();
+        for (JsonObject m : store.where("matches", m -> m.has("dc"))) {
+            String issue = Store.str(m.getAsJsonObject("dc"), "issue");
+            if (!issues.contains(issue)) {
+                issues.add(issue);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject m : store.where("matches", m -> m.has("dc") && (wanted.equals(Store.str(m.getAsJsonObject("dc"), "issue"))
+                || wanted.equals(Store.str(m, "date"))))) {
+            JsonObject dc = m.getAsJsonObject("dc");
+            JsonArray full = m.has("full") ? m.getAsJsonArray("full") : null;
+            String result = full == null ? "" : full.get(0).getAsInt() > full.get(1).getAsInt() ? "胜" : full.get(0).getAsInt() == full.get(1).getAsInt() ? "平" : "负";
+            list.add(obj("issue", dc.get("issue"), "date", m.get("date"), "seq", dc.get("seq"), "home", m.get("home"), "away", m.get("guest"),
+                    "concede", dc.get("concede"), "score", full == null ? "" : full.get(0) + ":" + full.get(1), "result", result,
+                    "sp", full == null ? null : dc.getAsJsonObject("odds").get(odd)));
+        }
+        return obj("issues", strings(issues), "list", list);
     }
 
     /** Result rows of the matches of one lottery: teams, scores, and the winning options' odds. */
