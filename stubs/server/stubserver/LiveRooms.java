@@ -90,7 +90,7 @@ class LiveRooms {
             }
             Object c = data.get("c");
             String text = String.valueOf(data.containsKey("m") ? data.get("m") : c instanceof Map ? ((Map<?, ?>) c).get("m") : data.get("content"));
-            JsonObject msg = Api.obj("rid", rid, "kind", "chat", "t", 1, "i", page(rid, "chat", Integer.MAX_VALUE, Integer.MAX_VALUE).size() + 1,
+            JsonObject msg = Api.obj("rid", rid, "kind", "chat", "t", 0, "i", page(rid, "chat", Integer.MAX_VALUE, Integer.MAX_VALUE).size() + 1,
                     "n", user.get("nickname"), "un", user.get("_id"), "d", Api.now(), "c", Api.obj("m", text));
             store.add("roomMessages", msg);
             ack.sendAckData(json(Api.obj("ok", 1)));

@@ -41,8 +41,8 @@ class LotteryApi extends Api {
         on("GET", "dc", "lottery/{game}/first", r -> results(r.var("game"), null));
         on("GET", "dc", "lottery/{game}/next/{issue}", r -> results(r.var("game"), r.var("issue")));
         on("GET", "dc", "v2/lottery/{game}/date/{date}", r -> {
-            List<JsonObject> list = store.where("draws", d -> r.var("game").equals(Store.str(d, "game"))
-                    && Store.str(d, "time").startsWith(r.var("date")));
+            List<JsonObject> list = history(r.var("game"));
+            list.removeIf(d -> !Store.str(d, "time").startsWith(r.var("date")));
             return obj("list", resultInfos(list), "residue", 0);
         });
         // 北单 and 胜负过关: the issues, and the matches of one issue (given by issue or by date)
