@@ -3,6 +3,8 @@ package cn.pririrex.www.adapters;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
 import java.util.List;
@@ -36,13 +38,15 @@ public class FragmentTabAdapter implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         for (int i = 0; i < rgs.getChildCount() && i < fragments.size(); i++) {
-            if (rgs.getChildAt(i).getId() == checkedId) {
-                if (i != currentTab) {
+            View button = rgs.getChildAt(i);
+            // RadioGroup.check() 会为取消选中的按钮和同一个按钮多次回调, 只处理真正切换到的那一页
+            if (button.getId() == checkedId) {
+                if (i != currentTab && ((CompoundButton) button).isChecked()) {
                     showTab(i);
-                }
-                // 切换后的额外处理
-                if (onRgsExtraCheckedChangedListener != null) {
-                    onRgsExtraCheckedChangedListener.OnRgsExtraCheckedChanged(radioGroup, checkedId, i);
+                    // 切换后的额外处理
+                    if (onRgsExtraCheckedChangedListener != null) {
+                        onRgsExtraCheckedChangedListener.OnRgsExtraCheckedChanged(radioGroup, checkedId, i);
+                    }
                 }
                 break;
             }
