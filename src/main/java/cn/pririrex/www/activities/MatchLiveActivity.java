@@ -31,6 +31,8 @@ import java.util.List;
 public class MatchLiveActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
     protected ViewPager viewPager;
     private TabsIndicator mIndicator;
+    // 当前显示的是哪个按钮的比赛 (RadioGroup.check 会对同一个按钮回调多次)
+    private int mShownId = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +63,10 @@ public class MatchLiveActivity extends BaseActivity implements RadioGroup.OnChec
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        if (checkedId == mShownId || checkedId == -1) {
+            return;
+        }
+        mShownId = checkedId;
         final boolean isSoccer = checkedId != R.id.radioGroupTwo;
         final List<MatchLiveFragment> fragments = isSoccer ? getSoccerFragment() : getBasketballFragment();
         viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
