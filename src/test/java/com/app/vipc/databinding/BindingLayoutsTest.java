@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.app.vipc.R;
 
@@ -22,6 +21,7 @@ import java.lang.reflect.Modifier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -36,7 +36,7 @@ public class BindingLayoutsTest {
         Method getLayoutId = mapper.getClass().getDeclaredMethod("getLayoutId", String.class);
         getLayoutId.setAccessible(true);
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
-                ApplicationProvider.getApplicationContext(), R.style.Theme_AppCompat_Light_NoActionBar));
+                RuntimeEnvironment.getApplication(), R.style.Theme_AppCompat_Light_NoActionBar));
         int count = 0;
         for (Field layout : R.layout.class.getFields()) {
             int id = layout.getInt(null);
