@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -45,6 +46,18 @@ public class LiveRoomActivity extends LiveRoomBaseActivity {
         super.onCreate(savedInstanceState);
         binding.viewPager.setOffscreenPageLimit(10);
         binding.viewPager.setAdapter(new LivePagerAdapter(getSupportFragmentManager()));
+        // 评论栏只属于聊天 tab
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (commentBarHasInit) {
+                    findViewById(R.id.commentBar).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                }
+                if (position == 2 && liveBetFragment.isAdded()) {
+                    liveBetFragment.getUserInfoFromLiveRoomActivity();
+                }
+            }
+        });
         binding.viewPager.post(() -> binding.indicator.slidingTabs.setViewPager(binding.viewPager));
         getLiveRoomData(getIntent());
     }
