@@ -9,23 +9,18 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import cn.pririrex.www.application.MyApplication;
-import cn.pririrex.www.manager.WebConfigManager;
-import cn.pririrex.www.utils.PreferencesUtils;
+import cn.pririrex.www.StandIn;
+
 
 import com.app.vipc.R;
 
-import java.io.File;
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.StubServer;
 
 /**
  * J37/J40: 体育直播间取房间数据后连上 socket.io，进房的快照填满文字直播和聊天列表，评论栏可以发言
@@ -33,16 +28,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
 
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StubServer(new File("stubs/server/data")).start(0);
-    }
-
     @Test
     public void roomSnapshotFillsLiveAndChatListsOverTheSocket() throws Exception {
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), WebConfigManager.WEB_URL_CACHE, server.webConfig().toString());
+        StandIn.pointApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
                 .putExtra("type", "football").putExtra("matchId", "m7");
         LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
