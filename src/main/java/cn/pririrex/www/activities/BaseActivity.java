@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
 import cn.pririrex.www.application.AppManager;
+import cn.pririrex.www.receiver.NotificationClickReceiver;
 import cn.pririrex.www.service.GeTuiPushService;
 
 import com.androidquery.AQuery;
@@ -31,6 +32,8 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppManager.addActivity(this);
+        // 页面已运行，推送点击直接交给页面处理
+        NotificationClickReceiver.APP_RUN_STATUS = 2;
         mAq = new AQuery(this);
         // 状态栏透明，再由 tintManager 着色
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -3,6 +3,8 @@ package cn.pririrex.www.application;
 import android.app.Application;
 import android.content.Context;
 
+import cn.pririrex.www.receiver.NotificationClickReceiver;
+
 /**
  * 应用入口：保存全局 context，供各处读取资源、提示和偏好设置
  */
@@ -15,5 +17,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        // 进程已启动，页面还没起来
+        NotificationClickReceiver.APP_RUN_STATUS = 1;
     }
 }
