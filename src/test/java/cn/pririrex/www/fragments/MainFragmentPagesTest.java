@@ -1,0 +1,178 @@
+package cn.pririrex.www.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.pririrex.www.StandIn;
+import cn.pririrex.www.activities.ArticleWebviewActivity;
+import cn.pririrex.www.activities.MainActivity;
+import cn.pririrex.www.activities.MainSearchActivity;
+import cn.pririrex.www.entities.MainTopNewsInfo;
+
+import com.app.vipc.R;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 首页各页(J2-J6): 从启动进入, 内容来自替身服务器
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainFragmentPagesTest {
+
+    /** J2: 头条: 直播卡片, 入口, 新闻; 加载更多按最后一条的 _id 接着取, 不重复; 点新闻打开文章页 */
+    @Test
+    public void headlineFeedPagesByCursorAndOpensArticle() {
+        MainActivity main = StandIn.launch().get();
+        MainTopNewsFragment top = page(main, MainTopNewsFragment.class);
+        assertTrue(StandIn.idleUntil(() -> news(top).size() == 10, 10000));
+        assertTrue(kinds(top).contains(MainTopNewsInfo.LivesEntity.class));
+        assertTrue(kinds(top).contains(MainTopNewsInfo.LinksEntity.class));
+
+        top.onLoadMoreRequested();
+        assertTrue(StandIn.idleUntil(() -> news(top).size() == 15, 10000));
+        HashSet<String> ids = new HashSet<>();
+        for (MainTopNewsInfo.ListEntity e : news(top)) {
+            ids.add(e.get_id());
+        }
+        assertEquals(15, ids.size());
+
+        MainTopNewsInfo.ListEntity first = news(top).get(0);
+        int position = top.adapter.getData().indexOf(first);
+        top.recyclerView.scrollToPosition(position);
+        StandIn.idleUntil(() -> top.recyclerView.findViewHolderForAdapterPosition(position) != null, 2000);
+        top.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent article = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArticleWebviewActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(first.getArticleId(), article.getStringExtra("webview_params"));
+    }
+
+    /** J7: 头条的搜索栏打开搜索页, 列出服务器的热门关键词 */
+    @Test
+    public void searchBarOpensSearchWithHotKeywords() {
+        MainActivity main = StandIn.launch().get();
+        MainTopNewsFragment top = page(main, MainTopNewsFragment.class);
+        assertTrue(StandIn.idleUntil(() -> top.recyclerView.findViewById(R.id.layout_search_bar) != null, 10000));
+        top.recyclerView.findViewById(R.id.layout_search_bar).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainSearchActivity.class.getName(), intent.getComponent().getClassName());
+
+        MainSearchActivity search = Robolectric.buildActivity(MainSearchActivity.class, intent).setup().get();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(search).contains("英超"), 10000));
+    }
+
+    /** J3, J4, J6: 体育新闻, 竞彩, 行业各页列出各自分类的文章 */
+    @Test
+    public void sportsCompetitionAndIndustryPagesListTheirArticles() {
+        MainActivity main = StandIn.launch().get();
+        MainSportsNewsFragment sports = page(main, MainSportsNewsFragment.class);
+        MainCompetitionLotteryFragment competition = page(main, MainCompetitionLotteryFragment.class);
+        MainIndustryFragment industry = page(main, MainIndustryFragment.class, MainCompetitionLotteryFragment.class);
+        assertTrue(StandIn.idleUntil(() -> text(sports.getView()).contains("英超第16轮综述")
+                && text(competition.getView()).contains("英超第16轮综述")
+                && text(industry.getView()).contains("全国彩票销量月度报告"), 10000));
+        assertFalse(text(sports.getView()).contains("全国彩票销量月度报告"));
+        assertFalse(text(industry.getView()).contains("英超第16轮综述"));
+    }
+
+    /** J5: 数字彩页的彩种指示条切换下面的文章列表 */
+    @Test
+    public void numberLotteryIndicatorSwitchesArticles() {
+        MainActivity main = StandIn.launch().get();
+        MainNumberLotteryFragment digit = page(main, MainNumberLotteryFragment.class);
+        assertTrue(StandIn.idleUntil(() -> indicator(digit.getView()) != null
+                && text(digit.getView()).contains("双色球2026146期开奖"), 10000));
+
+        find(indicator(digit.getView()), "大乐透").performClick();
+        assertTrue(StandIn.idleUntil(() -> text(digit.getView()).contains("大乐透第26151期专家推荐")
+                && !text(digit.getView()).contains("双色球2026146期开奖"), 10000));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(MainActivity main, Class<T> type, Class<?>... not) {
+        MainFragment mf = (MainFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragment);
+        for (Fragment f : mf.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && (not.length == 0 || !not[0].isInstance(f))) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static List<MainTopNewsInfo.ListEntity> news(MainTopNewsFragment f) {
+        List<MainTopNewsInfo.ListEntity> list = new ArrayList<>();
+        for (Object o : f.adapter.getData()) {
+            if (o instanceof MainTopNewsInfo.ListEntity) {
+                list.add((MainTopNewsInfo.ListEntity) o);
+            }
+        }
+        return list;
+    }
+
+    private static HashSet<Class<?>> kinds(MainTopNewsFragment f) {
+        HashSet<Class<?>> kinds = new HashSet<>();
+        for (Object o : f.adapter.getData()) {
+            kinds.add(((MultiItemEntity) o).getClass());
+        }
+        return kinds;
+    }
+
+    static String text(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    private static View indicator(View view) {
+        if (view instanceof android.widget.HorizontalScrollView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = indicator(((ViewGroup) view).getChildAt(i));
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+}
