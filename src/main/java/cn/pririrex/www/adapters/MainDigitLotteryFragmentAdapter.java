@@ -60,7 +60,8 @@ public class MainDigitLotteryFragmentAdapter extends MainFragmentRecyclerViewAda
 
         // The binder is rebuilt because the list object itself was replaced.
         putBinder(Type.IMAGE_ITEM, new MainFragmentImageTextItemBinder(this, info.getRecommendInfos()));
-        this.notifyItemRangeChanged(s, info.getRecommendInfos().size() - 1);
+        // 新彩种的文章条数可以和原来的不同, 整个列表重排
+        this.notifyDataSetChanged();
 
     }
 

@@ -113,6 +113,18 @@ public class MyUltimateRecyclerView extends UltimateRecyclerView {
     }
 
     /**
+     * 库只给 UltimateViewAdapter 换加载更多的脚; 普通 RecyclerView.Adapter (评论页) 只停掉加载更多
+     */
+    @Override
+    public void disableLoadmore() {
+        if (getAdapter() instanceof com.marshalchen.ultimaterecyclerview.UltimateViewAdapter) {
+            super.disableLoadmore();
+        } else {
+            setDefaultScrollListener();
+        }
+    }
+
+    /**
      * A listener must be set first. The swipe and empty-view paths check for it before calling.
      */
     public void getFirstData() {
