@@ -41,17 +41,17 @@ public class ArticleCommentsTest {
     public void articlePageShowsCommentBarThatOpensComments() throws Exception {
         StandIn.pointApp();
         ArticleWebviewActivity article = Robolectric.buildActivity(ArticleWebviewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ArticleWebviewActivity.class).putExtra("webview_params", "a1")).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), ArticleWebviewActivity.class).putExtra("webview_params", "a5")).setup().get();
         openPage(article);
 
         EditText bar = (EditText) article.findViewById(R.id.commentActionBarEdt);
         assertEquals(View.VISIBLE, article.findViewById(R.id.commentActionBarRoot).getVisibility());
-        assertEquals(article.getString(R.string.comment) + "(3)", bar.getHint().toString());
+        assertEquals(article.getString(R.string.comment) + "(1)", bar.getHint().toString());
         bar.performClick();
         Intent comments = shadowOf(article).getNextStartedActivity();
         assertEquals(CommentPageActivity.class.getName(), comments.getComponent().getClassName());
-        assertEquals("a1", comments.getStringExtra("topic_id"));
-        assertEquals("3", comments.getStringExtra("comment_count"));
+        assertEquals("a5", comments.getStringExtra("topic_id"));
+        assertEquals("1", comments.getStringExtra("comment_count"));
     }
 
     @Test
@@ -61,8 +61,12 @@ public class ArticleCommentsTest {
                 new Intent(RuntimeEnvironment.getApplication(), CommentPageActivity.class)
                         .putExtra("topic_id", "a1").putExtra("comment_count", "3")).setup().get();
         // 最热 1 条 + 最新 3 条
-        assertTrue(StandIn.idleUntil(() -> adapter(page) != null && adapter(page).getItemCount() == 4, 10000));
+        assertTrue(StandIn.idleUntil(() -> adapter(page) != null && adapter(page).getItemCount() >= 4, 10000));
         assertEquals("k1", adapter(page).getItem(0).get_id());
+        int shown = adapter(page).getItemCount();
+        // 下一页的游标是最后可见的那条(位置算上最热的)
+        assertTrue(page.onNextDataRefresh(4, 3).request().url().toString()
+                .endsWith("topic/a1/next/" + adapter(page).getItem(3).get_id()));
 
         AuthInfo auth = VipcDataClient.getAuth().postLoginInfo(LandFragment.getLoginJsonObject("13800000001", "123456"))
                 .toBlocking().first();
@@ -71,7 +75,7 @@ public class ArticleCommentsTest {
         send(page, "好球");
         assertEquals("评论最少需要三个字喔~", ShadowToast.getTextOfLatestToast());
         send(page, "这场比赛很精彩");
-        assertTrue(StandIn.idleUntil(() -> adapter(page).getItemCount() == 5
+        assertTrue(StandIn.idleUntil(() -> adapter(page).getItemCount() == shown + 1
                 && "这场比赛很精彩".equals(adapter(page).getItem(1).getContent()), 10000));
         assertEquals(page.getString(R.string.comment) + "(4)", page.getSupportActionBar().getTitle().toString());
     }

@@ -1,0 +1,74 @@
+package cn.pririrex.www.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.RatingBar;
+
+import cn.pririrex.www.StandIn;
+import cn.pririrex.www.fragments.LandFragment;
+import cn.pririrex.www.webviewcomunicators.VIPCUrlDecoder;
+
+import com.app.vipc.R;
+
+import data.VipcDataClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J13 网站大全 -> J14 网站详情(活动, 用户评分) -> J15 给网站打分, 打的分回到详情的评分列表
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryJobsTest {
+
+    @Test
+    public void sitesDirectoryDetailAndRating() {
+        MainActivity main = StandIn.launch().get();
+        shadowOf(main).getNextStartedActivity();
+        // 页面里的 vipc:// 命令 "sites" 打开发现页的网站tab
+        new VIPCUrlDecoder("{\"action\":\"page\",\"type\":\"sites\",\"arguments\":{\"item0\":\"\"}}", main, null, 0).startDecode();
+        DiscoveryActivity discovery = Robolectric.buildActivity(DiscoveryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        android.view.View shown = null;
+        for (android.support.v4.app.Fragment f : discovery.getSupportFragmentManager().getFragments()) {
+            shown = f instanceof cn.pririrex.www.fragments.NavigationLotteryFragment && !f.isHidden() ? f.getView() : shown;
+        }
+        ListView sites = ((com.handmark.pulltorefresh.library.PullToRefreshListView) shown.findViewById(R.id.ptlListView)).getRefreshableView();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(discovery).contains("竞彩数据站"), 10000));
+        int first = sites.getHeaderViewsCount();
+        sites.getAdapter().getView(first, null, sites).performClick();
+        Intent detailIntent = shadowOf(discovery).getNextStartedActivity();
+        assertEquals("s1", detailIntent.getStringExtra("channel_id"));
+        assertEquals(1, detailIntent.getIntExtra("page_index", -1));
+
+        DetailMainActivity detail = Robolectric.buildActivity(DetailMainActivity.class, detailIntent).setup().get();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(detail).contains("彩票资讯站：新用户活动"), 10000));
+        detail.findViewById(R.id.tvDetailIntro).performClick();
+        SynopsisDialogActivity intro = Robolectric.buildActivity(SynopsisDialogActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(StandIn.screenText(intro).contains("综合彩票资讯，每日更新。"));
+        detail.findViewById(R.id.btnDetailScore).performClick();
+        Intent rateIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebsitesCommentsActivity.class.getName(), rateIntent.getComponent().getClassName());
+
+        LandFragment.loginFinish(VipcDataClient.getAuth().postLoginInfo(LandFragment.getLoginJsonObject("13800000001", "123456"))
+                .toBlocking().first());
+        WebsitesCommentsActivity rate = Robolectric.buildActivity(WebsitesCommentsActivity.class, rateIntent).setup().get();
+        ((RatingBar) rate.findViewById(R.id.rbWebsiteExpRatingbar)).setRating(5);
+        ((RatingBar) rate.findViewById(R.id.rbDataAnaRatingbar)).setRating(4);
+        ((RatingBar) rate.findViewById(R.id.rbWithdrawRatingbar)).setRating(3);
+        ((android.widget.EditText) rate.findViewById(R.id.etComments)).setText("提现很快");
+        shadowOf(rate).clickMenuItem(R.id.send);
+        assertTrue(StandIn.idleUntil(rate::isFinishing, 10000));
+
+        DetailMainActivity again = Robolectric.buildActivity(DetailMainActivity.class, detailIntent).setup().get();
+        ((android.widget.RadioGroup) again.findViewById(R.id.detailRadioGroup)).check(
+                ((android.widget.RadioGroup) again.findViewById(R.id.detailRadioGroup)).getChildAt(1).getId());
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(again).contains("提现很快"), 10000));
+    }
+}
