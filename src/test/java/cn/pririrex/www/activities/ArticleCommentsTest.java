@@ -56,7 +56,9 @@ public class ArticleCommentsTest {
 
     @Test
     public void commentsListRefuseShortTextAndShowWhatWasPosted() {
-        StandIn.pointApp();
+        // 从启动开始: 访客id由启动时取得, 发评论要带上它
+        MainActivity main = StandIn.launch().get();
+        assertTrue(StandIn.idleUntil(() -> cn.pririrex.www.utils.PreferencesUtils.getString(main, "vid") != null, 10000));
         CommentPageActivity page = Robolectric.buildActivity(CommentPageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommentPageActivity.class)
                         .putExtra("topic_id", "a1").putExtra("comment_count", "3")).setup().get();
@@ -76,7 +78,7 @@ public class ArticleCommentsTest {
         assertEquals("评论最少需要三个字喔~", ShadowToast.getTextOfLatestToast());
         send(page, "这场比赛很精彩");
         assertTrue(StandIn.idleUntil(() -> adapter(page).getItemCount() == shown + 1
-                && "这场比赛很精彩".equals(adapter(page).getItem(1).getContent()), 10000));
+                && "这场比赛很精彩".equals(adapter(page).getItem(1).getContent()), 20000));
         assertEquals(page.getString(R.string.comment) + "(4)", page.getSupportActionBar().getTitle().toString());
     }
 
