@@ -49,7 +49,10 @@ class Cai88Api extends Api {
             JsonObject model = new JsonObject();
             if (actions.has("omissionList")) {
                 JsonObject a = actions.getAsJsonObject("omissionList");
-                model.add("omissionList", obj("list", omissions(Store.str(a, "type"), Store.num(a, "ps"))));
+                // issueAmount: a number of issues, or "year"/"day" for all that are stored
+                String amount = Store.str(a, "issueAmount");
+                model.add("omissionList", obj("list", omissions(Store.str(a, "gameName"),
+                        amount == null || !amount.matches("\\d+") ? 0 : Integer.parseInt(amount))));
             }
             if (actions.has("detailsList")) {
                 JsonObject a = actions.getAsJsonObject("detailsList");
