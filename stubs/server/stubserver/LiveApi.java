@@ -204,7 +204,7 @@ class LiveApi extends Api {
                 "homeHalfScore", half == null ? 0 : half.get(0).getAsInt(), "guestHalfScore", half == null ? 0 : half.get(1).getAsInt(),
                 "matchState", state, "matchTime", Store.str(m, "date") + " " + Store.str(m, "time"),
                 "displayState", state == 0 ? "未开始" : state == -1 ? "完场" : "进行中", "time", m.get("time"), "result", score(m),
-                "videoState", m.has("signals") ? 1 : 0, "mark", store.find("bookmarks", "matchId", Store.str(m, "_id")) != null);
+                "videoState", state, "mark", store.find("bookmarks", "matchId", Store.str(m, "_id")) != null);
     }
 
     /**

@@ -94,7 +94,10 @@ class LiveRooms {
                     "n", user.get("nickname"), "un", user.get("_id"), "d", Api.now(), "c", Api.obj("m", text));
             store.add("roomMessages", msg);
             ack.sendAckData(json(Api.obj("ok", 1)));
-            live.getRoomOperations(rid).sendEvent("/chat/message", json(msg));
+            // a pushed message carries ok as every answer of the room does
+            JsonObject push = gson.fromJson(msg, JsonObject.class);
+            push.addProperty("ok", 1);
+            live.getRoomOperations(rid).sendEvent("/chat/message", json(push));
         });
         on(live, "/vote/add", (client, data, ack) -> {
             String rid = String.valueOf(data.get("rid"));

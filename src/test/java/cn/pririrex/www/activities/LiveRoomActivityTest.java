@@ -1,49 +1,178 @@
 package cn.pririrex.www.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.pririrex.www.StandIn;
-
+import cn.pririrex.www.adapters.LiveLobbyTabAdapter;
+import cn.pririrex.www.entities.AuthInfo;
+import cn.pririrex.www.entities.LiveMatchInfo;
+import cn.pririrex.www.entities.LogoutState;
+import cn.pririrex.www.entities.StickyHeadEntity;
+import cn.pririrex.www.fragments.LandFragment;
+import cn.pririrex.www.state.StateManager;
 
 import com.app.vipc.R;
+import com.google.gson.JsonObject;
+import com.marshalchen.ultimaterecyclerview.uiUtils.CacheFragmentStatePagerAdapter;
 
-import java.time.Duration;
+import data.VipcDataClient;
 
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Store;
+
 /**
- * J37/J40: 体育直播间取房间数据后连上 socket.io，进房的快照填满文字直播和聊天列表，评论栏可以发言
+ * J37/J40: 直播大厅的比赛行打开体育直播间；房间连上 socket.io，进房快照填满文字直播和聊天，
+ * 评论经 socket 到达服务器并广播回聊天列表；投票按 needReverse 选 h/g
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
 
-    @Test
-    public void roomSnapshotFillsLiveAndChatListsOverTheSocket() throws Exception {
+    @After
+    public void logout() {
+        StateManager.getDefaultInstance().post(new LogoutState());
+    }
+
+    /** 从启动进入直播大厅，切到第 tab 个 tab，点 matchId 那一行，返回 app 启动直播间的 intent */
+    public static Intent openFromLobby(int tab, String matchId) {
+        MainActivity main = StandIn.launch().get();
+        main.findViewById(R.id.tab_rb_b).performClick();
+        Fragment lobby = main.getSupportFragmentManager().findFragmentById(R.id.liveLobbyFragment);
+        ViewPager pager = (ViewPager) lobby.getView().findViewById(R.id.viewPager);
+        assertTrue(StandIn.idleUntil(() -> pager.getAdapter() != null, 5000));
+        pager.setCurrentItem(tab);
+        RecyclerView[] list = new RecyclerView[1];
+        int[] pos = {-1};
+        assertTrue(StandIn.idleUntil(() -> {
+            Fragment child = ((CacheFragmentStatePagerAdapter) pager.getAdapter()).getItemAt(tab);
+            list[0] = child == null || child.getView() == null ? null : find(child.getView(), RecyclerView.class);
+            if (list[0] == null || !(list[0].getAdapter() instanceof LiveLobbyTabAdapter)) {
+                return false;
+            }
+            List<StickyHeadEntity<LiveMatchInfo>> rows = ((LiveLobbyTabAdapter) list[0].getAdapter()).getData();
+            for (int i = 0; i < rows.size(); i++) {
+                LiveMatchInfo info = rows.get(i).getData();
+                if (info != null && info.getModel() != null && matchId.equals(info.getModel().getMatchId())) {
+                    pos[0] = i;
+                }
+            }
+            return pos[0] >= 0;
+        }, 10000));
+        RecyclerView.Adapter adapter = list[0].getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list[0], adapter.getItemViewType(pos[0]));
+        adapter.bindViewHolder(holder, pos[0]);
+        holder.itemView.performClick();
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && !intent.getComponent().getClassName().contains("LiveRoom"));
+        assertNotNull(intent);
+        return intent;
+    }
+
+    /** 体育直播间，用 app 建的 intent（与大厅的一行相同） */
+    public static LiveRoomActivity openRoom(String type, String matchId) {
         StandIn.pointApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveRoomActivity.class)
-                .putExtra("type", "football").putExtra("matchId", "m7");
-        LiveRoomActivity activity = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+                .putExtra("matchId", matchId).putExtra("type", type).putExtra("mark", false);
+        return Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+    }
 
-        RecyclerView liveList = null;
-        for (int i = 0; i < 100 && (liveList == null || liveList.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            liveList = activity.liveRoomFragment.getView() == null ? null
-                    : (RecyclerView) activity.liveRoomFragment.getView().findViewById(R.id.recyclerView);
+    /** 用 app 自己的登录接口登录 */
+    public static void login(String mobile) {
+        StandIn.pointApp();
+        AuthInfo authInfo = VipcDataClient.getAuth().postLoginInfo(LandFragment.getLoginJsonObject(mobile, "123456")).toBlocking().first();
+        LandFragment.loginFinish(authInfo);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
         }
-        assertTrue(liveList.getAdapter().getItemCount() > 0);
-        assertTrue(activity.isGetFromSocket);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.commentInput).getVisibility());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int count(Fragment fragment) {
+        RecyclerView list = fragment.getView() == null ? null : (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void lobbyRowOpensMatchRoomWithHeaderAndTabs() {
+        Intent intent = openFromLobby(1, "m7");
+        assertEquals(LiveRoomActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("football", intent.getStringExtra("type"));
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(room).contains("塞维利亚"), 10000));
+        String screen = StandIn.screenText(room);
+        for (String s : new String[]{"马竞", "聊天", "直播", "竞猜", "数据"}) {
+            assertTrue(s, screen.contains(s));
+        }
+    }
+
+    @Test
+    public void commentFromRoomReachesStandInAndComesBackToChatList() {
+        login("13800000001");
+        LiveRoomActivity room = openRoom("football", "m7");
+        assertTrue(StandIn.idleUntil(() -> count(room.chatRoomFragment) >= 6 && count(room.liveRoomFragment) > 0, 10000));
+        assertTrue(room.isGetFromSocket);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.commentInput).getVisibility());
+        int before = count(room.chatRoomFragment);
+
+        ((EditText) room.findViewById(R.id.commentEdit)).setText("好球");
+        room.findViewById(R.id.commentSend).performClick();
+        Store store = StandIn.server().store;
+        assertTrue(StandIn.idleUntil(() -> count(room.chatRoomFragment) == before + 1, 10000));
+        assertEquals(1, store.where("roomMessages", m -> "roomm7".equals(Store.str(m, "rid"))
+                && m.toString().contains("好球") && "足球老张".equals(Store.str(m, "n"))).size());
+    }
+
+    /** 左边投票：主队在左（不对调）送 h，客队在左（NBA 对调）送 g */
+    @Test
+    public void leftVoteSendsKeyByNeedReverse() {
+        assertEquals("voteH", voteLeft("football", "m7"));
+        assertEquals("voteG", voteLeft("basketball", "m12"));
+    }
+
+    private String voteLeft(String type, String matchId) {
+        LiveRoomActivity room = openRoom(type, matchId);
+        TextView[] left = new TextView[1];
+        assertTrue(StandIn.idleUntil(() -> room.chatRoomFragment.getView() != null
+                && (left[0] = (TextView) room.chatRoomFragment.getView().findViewById(R.id.voteForLeft)) != null
+                && left[0].getText().length() > 0, 10000));
+        JsonObject match = StandIn.server().store.find("matches", "_id", matchId);
+        int h = Store.num(match, "voteH");
+        int g = Store.num(match, "voteG");
+        left[0].performClick();
+        assertTrue(StandIn.idleUntil(() -> Store.num(match, "voteH") + Store.num(match, "voteG") == h + g + 1, 10000));
+        return Store.num(match, "voteH") == h + 1 ? "voteH" : "voteG";
     }
 }
