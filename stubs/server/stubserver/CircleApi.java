@@ -23,7 +23,13 @@ class CircleApi extends Api {
     @Override
     void register() {
         String c = "community";
-        on("GET", c, "chats", r -> posts(r, p -> "chat".equals(Store.str(p, "kind")), null));
+        on("GET", c, "chats", r -> {
+            // 首页的话题：最新一条带话题的聊天的话题
+            JsonObject out = posts(r, p -> "chat".equals(Store.str(p, "kind")), null);
+            store.where("posts", p -> "chat".equals(Store.str(p, "kind")) && p.has("topic")).stream()
+                    .findFirst().ifPresent(p -> out.addProperty("topic", Store.str(p, "topic")));
+            return out;
+        });
         on("GET", c, "chats/next/{id}", r -> posts(r, p -> "chat".equals(Store.str(p, "kind")), r.var("id")));
         on("GET", c, "chats/{id}", r -> post(r, need(store.find("posts", "_id", r.var("id")), "帖子")));
         on("GET", c, "solutions/digit", r -> posts(r, kind("digit"), null));
@@ -33,7 +39,7 @@ class CircleApi extends Api {
             JsonObject u = needUser(r);
             JsonObject p = copy(r.json());
             p.addProperty("kind", "chat");
-            p.addProperty("type", 0);
+            p.addProperty("type", 1);
             p.addProperty("uid", Store.str(u, "_id"));
             p.addProperty("postTime", now());
             store.add("posts", p);
@@ -43,7 +49,7 @@ class CircleApi extends Api {
             JsonObject u = needUser(r);
             JsonObject p = copy(r.json());
             p.addProperty("kind", p.has("digit") || p.has("digit3") ? "digit" : "sport");
-            p.addProperty("type", p.has("digit") || p.has("digit3") ? 1 : 2);
+            p.addProperty("type", p.has("digit") || p.has("digit3") ? 3 : 2);
             p.addProperty("uid", Store.str(u, "_id"));
             p.addProperty("postTime", now());
             store.add("posts", p);

@@ -5,11 +5,12 @@ import com.lzy.okgo.request.GetRequest;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
-    private final OkHttpClient mOkHttpClient;
+    private OkHttpClient mOkHttpClient;
 
     private OkGo() {
         mOkHttpClient = new OkHttpClient.Builder()
@@ -25,6 +26,12 @@ public class OkGo {
 
     public OkHttpClient getOkHttpClient() {
         return mOkHttpClient;
+    }
+
+    /** Every later request of this client (and of the Retrofit built on it) passes the interceptor. */
+    public OkGo addInterceptor(Interceptor interceptor) {
+        mOkHttpClient = mOkHttpClient.newBuilder().addInterceptor(interceptor).build();
+        return this;
     }
 
     public static GetRequest get(String url) {

@@ -19,7 +19,7 @@ import com.app.vipc.databinding.ViewstubSsqForListBinding;
  */
 public class CircleNewDigitPlanBindHandler {
 
-    public static final int PLAIN = 0;
+    public static final int PLAIN = 6;
     public static final int SSQ_DLT = 3;
     public static final int DIGIT3_ZH = 4;
     public static final int DIGIT3_ZX = 5;
