@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
+import android.view.View;
 import android.widget.RadioButton;
 
 import cn.pririrex.www.StandIn;
@@ -14,6 +14,7 @@ import cn.pririrex.www.activities.MainActivity;
 import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
+import cn.pririrex.www.utils.PasswordHelp;
 
 import android.databinding.DataBindingUtil;
 
@@ -26,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * J60: 个人页“账号”行 → 登录页 → 输入手机号和密码登录
+ * J60: 个人页“账号”行 → 登录页 → 输入手机号和密码登录；J61: 第三方登录；以及登录表单的检查
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandFragmentTest {
@@ -61,6 +64,47 @@ public class LandFragmentTest {
         LoginState state = (LoginState) StateManager.getDefaultInstance().getCurState();
         assertEquals("双色球小王", state.getNickname());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void weixinLogsInThroughTheSignInStandIn() {
+        LoginActivity login = openLogin();
+        land(login).btnLoginWx.performClick();
+        assertTrue(StandIn.idleUntil(() -> StateManager.getDefaultInstance().isLogin(), 10000));
+        assertEquals("weixin", PasswordHelp.readPassword(login)[0]);
+        assertTrue(login.isFinishing());
+    }
+
+    /** 手机号须 11 位，密码 6-12 位；错误密码显示服务器的话；未注册的号码弹出注册框 */
+    @Test
+    public void formChecksAndServerRefusals() {
+        LoginActivity login = openLogin();
+        FragmentLoginEditBinding form = land(login);
+        String[][] refused = {{"1380000000", "123456", login.getString(R.string.MobileNotRight)},
+                {"13800000002", "12345", login.getString(R.string.PasswordRangeNotRight)},
+                {"13800000002", "1234567890123", login.getString(R.string.PasswordRangeNotRight)}};
+        for (String[] c : refused) {
+            assertTrue(!LoginActivity.checkLandInfo(c[0], c[1]));
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(LoginActivity.checkLandInfo("13800000002", "123456789012"));
+
+        form.phoneNumEdit.setText("13800000002");
+        form.passwordEdit.setText("654321");
+        form.btnRed.btn.performClick();
+        assertTrue(StandIn.idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(!StateManager.getDefaultInstance().isLogin());
+
+        form.phoneNumEdit.setText("13900000009");
+        StandIn.idleUntil(() -> false, 1200); // the button takes one click a second
+        form.btnRed.btn.performClick();
+        assertTrue(StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null, 10000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btPositiveButton).performClick();
+        StandIn.idleUntil(() -> false, 200);
+        FragmentLoginEditBinding reg = DataBindingUtil.findBinding(login.findViewById(R.id.phoneNumEdit));
+        assertEquals("13900000009", reg.phoneNumEdit.getText().toString());
+        assertEquals(View.VISIBLE, reg.layoutSms.getVisibility());
     }
 
     /** 登录 on the login screen: the password form. */
