@@ -39,9 +39,12 @@ class MainApi extends Api {
             return v != null ? v : need(store.find("versions", "channel", "default"), "版本");
         });
         // push server: the client id of this device, and the member bound to it
-        on("POST", "push", "pushBind/imei/{imei}", r -> bindPush(r, r.json()));
-        on("POST", "push", "pushRelation/imei/{imei}", r -> bindPush(r, obj("memberId", r.param("memberId"))));
-        on("POST", "push", "pushUnRelation/imei/{imei}", r -> bindPush(r, obj("memberId", "")));
+        // (a device whose IMEI can't be read, without the phone permission or a phone, sends it empty)
+        for (String imei : new String[]{"/{imei}", ""}) {
+            on("POST", "push", "pushBind/imei" + imei, r -> bindPush(r, r.json()));
+            on("POST", "push", "pushRelation/imei" + imei, r -> bindPush(r, obj("memberId", r.param("memberId"))));
+            on("POST", "push", "pushUnRelation/imei" + imei, r -> bindPush(r, obj("memberId", "")));
+        }
 
         // home feeds
         on("GET", "dc", "article_index/index", r -> feed(null, null));
@@ -163,9 +166,10 @@ class MainApi extends Api {
     }
 
     private JsonObject bindPush(Req r, JsonObject fields) {
-        JsonObject b = store.find("pushBindings", "imei", r.var("imei"));
+        String imei = r.var("imei") == null ? "" : r.var("imei");
+        JsonObject b = store.find("pushBindings", "imei", imei);
         if (b == null) {
-            b = store.add("pushBindings", obj("imei", r.var("imei")));
+            b = store.add("pushBindings", obj("imei", imei));
         }
         for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : fields.entrySet()) {
             b.add(e.getKey(), e.getValue());

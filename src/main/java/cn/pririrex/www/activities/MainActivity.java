@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity implements MessageCenterManager.R
 
     private void initPushStaff() {
         try {
-            vipcUrlDecoder = new VIPCUrlDecoder("", getApplicationContext(), null, 0);
+            vipcUrlDecoder = new VIPCUrlDecoder("", this, null, 0);
             // A launch from a notification carries a PushMessageInfo under PUSH_MESSAGE. If it is
             // missing or incomplete, the catch below absorbs the exception.
             if (getIntent().getExtras() != null) {
@@ -501,7 +501,7 @@ public class MainActivity extends BaseActivity implements MessageCenterManager.R
             if (vipcUrlDecoder == null) {
                 // The push event can arrive before initPushStaff has run, since that runs 500 ms
                 // after onCreate, so the decoder is created here on demand.
-                vipcUrlDecoder = new VIPCUrlDecoder("", getApplicationContext(), null, 0);
+                vipcUrlDecoder = new VIPCUrlDecoder("", this, null, 0);
             }
             PushMessageInfo info = geTuiPushEvent.getInfo();
             // Only events of type 1 open a page; any other type is ignored.
