@@ -1,29 +1,12 @@
 package cn.pririrex.www.entities;
 
-public class CircleRecommendFocusInfo {
-    private String uid;
-    private String avatar;
-    private String nickname;
+/**
+ * 推荐关注的用户（uid、头像、昵称、头衔来自帖子信息），关注按钮把它当作帖子信息交给 ClickHandlers.onClickFocus
+ */
+public class CircleRecommendFocusInfo extends CircleBasePostItemInfo {
     private String recommendInfo;
-    private CircleBasePostItemInfo.UserTitle userTitle;
-
-    public String getUid() {
-        return uid;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
 
     public String getRecommendInfo() {
         return recommendInfo;
-    }
-
-    public CircleBasePostItemInfo.UserTitle getUserTitle() {
-        return userTitle;
     }
 }
