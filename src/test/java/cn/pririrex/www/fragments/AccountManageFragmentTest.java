@@ -1,0 +1,97 @@
+package cn.pririrex.www.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.widget.RadioButton;
+
+import cn.pririrex.www.StandIn;
+import cn.pririrex.www.activities.AccountManageActivity;
+import cn.pririrex.www.activities.MainActivity;
+import cn.pririrex.www.entities.LogoutState;
+import cn.pririrex.www.state.StateManager;
+import cn.pririrex.www.utils.PasswordHelp;
+import cn.pririrex.www.utils.PreferencesUtils;
+
+import com.app.vipc.R;
+import com.app.vipc.databinding.FragmentAccountManageBinding;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J65: 已登录时个人页“账号”行 → 账号管理（头像、昵称、打码的手机号、第三方账号数、修改密码）→ 退出登录
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountManageFragmentTest {
+    static final String IMEI = "860000000000065";
+
+    @Before
+    public void loggedOut() {
+        StateManager.getDefaultInstance().post(new LogoutState());
+    }
+
+    /** From the app's start: the stored login logs in, then the personal tab's account row opens account management. */
+    static AccountManageActivity openAccount(String first, String second) {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(IMEI);
+        PasswordHelp.savePassword(context, first, second);
+        PreferencesUtils.putBoolean(context, "autoLogin", true);
+        MainActivity main = StandIn.launch().get();
+        assertTrue(StandIn.idleUntil(() -> StateManager.getDefaultInstance().isLogin(), 10000));
+        shadowOf(main).getNextStartedActivity();
+        ((RadioButton) main.findViewById(R.id.tab_rb_g)).setChecked(true);
+        StandIn.idleUntil(() -> false, 100);
+        main.findViewById(R.id.itemLayout2).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(AccountManageActivity.class.getName(), intent.getComponent().getClassName());
+        AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class, intent).setup().get();
+        StandIn.idleUntil(() -> false, 100);
+        return account;
+    }
+
+    static FragmentAccountManageBinding rows(AccountManageActivity account) {
+        return DataBindingUtil.findBinding(account.getSupportFragmentManager().findFragmentById(R.id.accountManagerLayout).getView());
+    }
+
+    @Test
+    public void rowsShowTheAccountAndLogoutClearsIt() {
+        RegFragmentTest.addUser("13800000165", "账号管理的人");
+        AccountManageActivity account = openAccount("13800000165", "123456");
+        String screen = StandIn.screenText(account);
+        assertTrue(screen, screen.contains("账号管理的人"));
+        assertTrue(screen, screen.contains("138****0165"));
+        assertTrue(screen, screen.contains("未绑定"));
+        FragmentAccountManageBinding rows = rows(account);
+        assertEquals(View.VISIBLE, rows.settingModifyPassword.getRoot().getVisibility());
+
+        CookieManager.getInstance().setCookie("http://127.0.0.1/", "utk=abc");
+        rows.btnLogout.btn.performClick();
+        assertFalse(StateManager.getDefaultInstance().isLogin());
+        assertNull(CookieManager.getInstance().getCookie("http://127.0.0.1/"));
+        assertEquals("13800000165", PasswordHelp.readPassword(account)[0]);
+        assertEquals("", PasswordHelp.readPassword(account)[1]);
+        assertTrue(StandIn.idleUntil(() -> "".equals(pushMember()), 10000));
+        assertTrue(account.isFinishing());
+    }
+
+    /** The member the stand-in's push server has bound to this device. */
+    static String pushMember() {
+        JsonObject b = StandIn.server().store.find("pushBindings", "imei", IMEI);
+        return b == null || !b.has("memberId") ? null : b.get("memberId").getAsString();
+    }
+}
