@@ -87,7 +87,7 @@ class PassportApi extends Api {
             JsonObject u = needUser(r);
             checkCode(r.param("mobile"), "bind", r.param("messageCode"));
             u.addProperty("mobile", r.param("mobile"));
-            if (r.param("password") != null) {
+            if (r.param("password") != null && !r.param("password").isEmpty()) {
                 u.addProperty("password", r.param("password"));
             }
             return obj("statusCode", 200);
