@@ -38,6 +38,13 @@ class MainApi extends Api {
             JsonObject v = store.find("versions", "channel", r.var("channel"));
             return v != null ? v : need(store.find("versions", "channel", "default"), "版本");
         });
+        // the APK of a published version: {downloadPrefix}/vipc{version}-{channel}.apk
+        on("GET", "download", "{file}", r -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("vipc(\\d+)-(.+)\\.apk").matcher(r.var("file"));
+            JsonObject v = m.matches() ? store.find("versions", "currentVersion", m.group(1)) : null;
+            need(v, "安装包");
+            return "vipc " + m.group(1) + " " + m.group(2) + "\n" + Store.str(v, "updateInfo");
+        });
         // push server: the client id of this device, and the member bound to it
         // (a device whose IMEI can't be read, without the phone permission or a phone, sends it empty)
         for (String imei : new String[]{"/{imei}", ""}) {
