@@ -135,10 +135,25 @@ class MainApi extends Api {
 
         // subscriptions
         on("GET", "dc", "user_subscriptions/subscriptions/list", r -> subscriptions(r));
-        on("POST", "dc", "user_subscriptions/subscriptions", r -> subscriptions(r));
+        // the first-time picker's choice: {subscriptions:[{_id,name}]}; answers with the articles of the choice
+        on("POST", "dc", "user_subscriptions/subscriptions", r -> {
+            JsonObject u = needUser(r);
+            JsonArray ids = new JsonArray();
+            r.json().getAsJsonArray("subscriptions").forEach(e -> ids.add(need(store.find("columns", "_id",
+                    Store.str(e.getAsJsonObject(), "_id")), "栏目").get("_id")));
+            u.add("subscriptions", ids);
+            return subscribed(r, null);
+        });
+        // one column's toggle: {subscribeId, selected}
         on("PUT", "dc", "user_subscriptions/subscriptions", r -> {
             JsonObject u = needUser(r);
-            u.add("subscriptions", r.json().get("subscriptions"));
+            JsonObject column = need(store.find("columns", "_id", Store.str(r.json(), "subscribeId")), "栏目");
+            JsonArray mine = u.has("subscriptions") ? u.getAsJsonArray("subscriptions") : new JsonArray();
+            mine.remove(column.get("_id"));
+            if (r.json().get("selected").getAsBoolean()) {
+                mine.add(column.get("_id"));
+            }
+            u.add("subscriptions", mine);
             return status("ok");
         });
         on("GET", "dc", "user_subscriptions/article/first", r -> subscribed(r, null));
@@ -211,17 +226,18 @@ class MainApi extends Api {
         return out;
     }
 
+    /** The columns by group (title), each marked when this user subscribes to it. */
     private JsonObject subscriptions(Req r) {
         JsonObject u = user(r);
         JsonArray mine = u != null && u.has("subscriptions") ? u.getAsJsonArray("subscriptions") : new JsonArray();
-        JsonArray items = new JsonArray();
-        for (JsonObject g : store.all("games")) {
-            JsonObject item = obj("_id", g.get("_id"), "name", g.get("name"), "type", "game", "level", 1,
-                    "desc", g.get("introduction"), "avatar", g.get("favicon"), "selected", mine.contains(g.get("_id")));
-            items.add(item);
+        java.util.Map<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject c : store.all("columns")) {
+            JsonObject item = copy(c);
+            item.addProperty("selected", mine.contains(c.get("_id")));
+            groups.computeIfAbsent(Store.str(c, "group"), g -> new JsonArray()).add(item);
         }
         JsonArray titles = new JsonArray();
-        titles.add(obj("title", "彩种", "list", items));
+        groups.forEach((title, items) -> titles.add(obj("title", title, "list", items)));
         return obj("count", mine.size(), "list", titles);
     }
 
@@ -229,8 +245,8 @@ class MainApi extends Api {
         JsonObject u = user(r);
         JsonArray mine = u != null && u.has("subscriptions") ? u.getAsJsonArray("subscriptions") : new JsonArray();
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject a : articles("game", null)) {
-            if (mine.contains(a.get("game"))) {
+        for (JsonObject a : articles(null, null)) {
+            if (mine.contains(a.get("game")) || mine.contains(a.get("column")) || mine.contains(a.get("category"))) {
                 list.add(a);
             }
         }
@@ -240,6 +256,9 @@ class MainApi extends Api {
     private JsonObject subscribed(Req r, String cursor) {
         JsonObject out = Store.page(articlesOf(r), "_id", cursor, PAGE, "articles");
         out.addProperty("count", articlesOf(r).size());
+        if (cursor == null && out.getAsJsonArray("articles").size() == 0) {
+            out.add("list", subscriptions(r).get("list")); // nothing subscribed yet: the columns to pick from
+        }
         return out;
     }
 }

@@ -1,0 +1,107 @@
+package cn.pririrex.www.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import cn.pririrex.www.StandIn;
+import cn.pririrex.www.fragments.LandFragment;
+import cn.pririrex.www.fragments.SubscriptFragment;
+
+import com.google.gson.JsonObject;
+
+import data.VipcDataClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** J77-J79: articles of subscribed columns, the first-time picker, managing subscriptions. */
+@RunWith(RobolectricTestRunner.class)
+public class MySubscriptArticlesActivityTest {
+
+    private static void login(String mobile) {
+        StandIn.pointApp();
+        LandFragment.loginFinish(VipcDataClient.getAuth().postLoginInfo(LandFragment.getLoginJsonObject(mobile, "123456"))
+                .toBlocking().first());
+    }
+
+    private static List<CheckBox> boxes(View v, List<CheckBox> out) {
+        if (v instanceof CheckBox && v.isShown()) {
+            out.add((CheckBox) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                boxes(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void pickColumnsThenTheirArticlesShow() {
+        login("13800000003"); // subscribes to nothing yet
+        MySubscriptArticlesActivity activity = Robolectric.buildActivity(MySubscriptArticlesActivity.class).setup().get();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(activity).contains("数字彩") && StandIn.screenText(activity).contains("竞技彩"), 10000));
+        List<CheckBox> boxes = boxes(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertFalse(boxes.isEmpty());
+        boxes.get(0).performClick();
+        SubscriptFragment picker = (SubscriptFragment) activity.getSupportFragmentManager().findFragmentByTag("subscriptFragment");
+        picker.subscript();
+        JsonObject u3 = StandIn.server().store.find("users", "_id", "u3");
+        assertTrue(StandIn.idleUntil(() -> u3.has("subscriptions") && u3.getAsJsonArray("subscriptions").size() == 1, 10000));
+        String column = u3.getAsJsonArray("subscriptions").get(0).getAsString();
+        String title = StandIn.server().store.where("articles", a -> column.equals(String.valueOf(a.get("game")).replace("\"", ""))
+                || column.equals(String.valueOf(a.get("category")).replace("\"", "")) || column.equals(String.valueOf(a.get("column")).replace("\"", "")))
+                .get(0).get("title").getAsString();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(activity).contains(title), 10000));
+    }
+
+    @Test
+    public void subscribedArticlesAndManagingWithRevert() {
+        login("13800000001");
+        JsonObject u1 = StandIn.server().store.find("users", "_id", "u1");
+        com.google.gson.JsonArray mine = new com.google.gson.JsonArray();
+        mine.add("dlt");
+        u1.add("subscriptions", mine);
+        MySubscriptArticlesActivity activity = Robolectric.buildActivity(MySubscriptArticlesActivity.class).setup().get();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(activity).contains("大乐透第26151期专家推荐"), 10000));
+
+        activity.onOptionsItemSelected(new RoboMenuItem(com.app.vipc.R.id.action_right1));
+        MySubscriptActivity manage = Robolectric.buildActivity(MySubscriptActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(StandIn.idleUntil(() -> boxes(manage.getWindow().getDecorView(), new ArrayList<>()).size() >= 4, 10000));
+        List<CheckBox> boxes = boxes(manage.getWindow().getDecorView(), new ArrayList<>());
+        CheckBox off = null;
+        for (CheckBox b : boxes) {
+            if (!b.isChecked()) {
+                off = b;
+                break;
+            }
+        }
+        off.performClick();
+        assertTrue(StandIn.idleUntil(() -> u1.getAsJsonArray("subscriptions").size() == 2, 10000));
+        assertTrue(off.isChecked());
+
+        // a column the server no longer offers: the toggle fails and goes back
+        CheckBox last = boxes.get(boxes.size() - 1);
+        String id = ((cn.pririrex.www.entities.SubscribeArticlesInfo.RecommendSubItem) last.getTag()).get_id();
+        JsonObject gone = StandIn.server().store.find("columns", "_id", id);
+        StandIn.server().store.remove("columns", id);
+        try {
+            last.performClick();
+            assertTrue(StandIn.idleUntil(() -> !last.isChecked(), 10000));
+            assertEquals(2, u1.getAsJsonArray("subscriptions").size());
+        } finally {
+            StandIn.server().store.add("columns", gone);
+        }
+    }
+}
