@@ -133,6 +133,23 @@ class MainApi extends Api {
                     + "</body></html>";
         });
 
+        // the site's page of app entrances: one vipc:// link per screen, each naming a stored record
+        on("GET", "web", "app/links", r -> {
+            JsonObject match = store.all("matches").get(0);
+            String[][] links = {{"article", Store.str(store.all("articles").get(0), "_id"), ""}, {"browser", server.url() + "/web/help", ""},
+                    {"signup", "", ""}, {"login", "", ""}, {"games", "", ""}, {"game", Store.str(store.all("games").get(0), "_id"), ""},
+                    {"sites", "", ""}, {"site", Store.str(store.all("sites").get(0), "_id"), ""}, {"results", "", ""}, {"user", "", ""},
+                    {"trend", "ssq", ""}, {"checkup", "dlt", ""}, {"singles", "jclq", ""}, {"suggest", "", ""}, {"lives", "jczq", ""},
+                    {"column", Store.str(store.all("columns").get(0), "_id"), ""}, {"live", Store.str(match, "type"), Store.str(match, "_id")}};
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>app</title></head><body>");
+            for (String[] l : links) {
+                String command = obj("action", "page", "type", l[0], "arguments", obj("item0", l[1], "item1", l[2])).toString();
+                html.append("<a href=\"vipc://").append(Base64.getEncoder().encodeToString(command.getBytes(StandardCharsets.UTF_8)))
+                        .append("\">").append(l[0]).append("</a>\n");
+            }
+            return html.append("</body></html>").toString();
+        });
+
         // subscriptions
         on("GET", "dc", "user_subscriptions/subscriptions/list", r -> subscriptions(r));
         // the first-time picker's choice: {subscriptions:[{_id,name}]}; answers with the articles of the choice
