@@ -11,6 +11,8 @@ import android.widget.GridView;
 
 import cn.pririrex.www.StandIn;
 import cn.pririrex.www.entities.APIParams;
+import cn.pririrex.www.entities.LogoutState;
+import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.views.SharePopUpView;
 
@@ -37,13 +39,25 @@ public class BrowserWebviewActivityTest {
     }
 
     @Test
-    public void loadsWithAppAgentAndCloses() {
+    public void loadsWithAppAgentRetriesGatesAndCloses() {
         String url = StandIn.server().url() + "/web/help";
         BrowserWebviewActivity browser = open(url);
         WebView webView = (WebView) browser.findViewById(R.id.webView);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getUserAgentString()
                 .endsWith(" VipcApp_Android/" + Common.getVersionName(browser) + "/" + Common.getChannelID(browser)));
+        // the page fails: hidden, and a tap on the empty view loads it again
+        android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onReceivedError(webView, -2, "net", url);
+        assertEquals(View.INVISIBLE, webView.getVisibility());
+        webView.loadUrl("about:blank");
+        browser.findViewById(R.id.emptyViewRoot).performClick();
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        // the bet site needs a login
+        StateManager.getDefaultInstance().post(new LogoutState());
+        client.shouldOverrideUrlLoading(webView, "https://lottery.example/bet_game/1");
+        assertEquals(LoginActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
+
         browser.onOptionsItemSelected(new RoboMenuItem(R.id.action_right1));
         assertTrue(browser.isFinishing());
     }
