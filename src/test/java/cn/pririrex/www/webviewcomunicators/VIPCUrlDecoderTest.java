@@ -31,6 +31,7 @@ public class VIPCUrlDecoderTest {
     @Test
     public void eachPageActionOpensItsScreen() throws Exception {
         StandIn.pointApp();
+        cn.pririrex.www.state.StateManager.getDefaultInstance().post(new cn.pririrex.www.entities.LogoutState());
         String page = StandIn.server().url() + "/web/app/links";
         BrowserWebviewActivity browser = Robolectric.buildActivity(BrowserWebviewActivity.class,
                 new Intent().putExtra("webview_params", page)).setup().get();
@@ -68,6 +69,10 @@ public class VIPCUrlDecoderTest {
             Intent started = shadowOf(browser).getNextStartedActivity();
             String want = expected.get(m.group(2));
             assertEquals(m.group(2), want, started == null ? null : started.getComponent().getClassName());
+            if ("user".equals(m.group(2))) { // J80: the personal page, as the tab shows it
+                android.app.Activity user = Robolectric.buildActivity(cn.pririrex.www.activities.PersonalActivity.class, started).setup().get();
+                org.junit.Assert.assertTrue(StandIn.screenText(user).contains(user.getString(R.string.NotLogin)));
+            }
             if (want == null) {
                 assertEquals(StandIn.server().url() + "/web/help", shadowOf(webView).getLastLoadedUrl());
             }
