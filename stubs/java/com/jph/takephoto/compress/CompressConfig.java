@@ -5,6 +5,14 @@ public class CompressConfig {
     private int mMaxSize;
     private int mMaxPixel;
 
+    public int getMaxSize() {
+        return mMaxSize;
+    }
+
+    public int getMaxPixel() {
+        return mMaxPixel;
+    }
+
     public static class Builder {
         private final CompressConfig mConfig = new CompressConfig();
 

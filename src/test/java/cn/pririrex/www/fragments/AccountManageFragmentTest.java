@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.databinding.DataBindingUtil;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -17,6 +19,7 @@ import android.widget.RadioButton;
 import cn.pririrex.www.StandIn;
 import cn.pririrex.www.activities.AccountManageActivity;
 import cn.pririrex.www.activities.MainActivity;
+import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.PasswordHelp;
@@ -25,6 +28,12 @@ import cn.pririrex.www.utils.PreferencesUtils;
 import com.app.vipc.R;
 import com.app.vipc.databinding.FragmentAccountManageBinding;
 import com.google.gson.JsonObject;
+import com.jph.takephoto.app.TakePhoto;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J65: 已登录时个人页“账号”行 → 账号管理（头像、昵称、打码的手机号、第三方账号数、修改密码）→ 退出登录
+ * J65: 已登录时个人页“账号”行 → 账号管理（头像、昵称、打码的手机号、第三方账号数、修改密码）→ 退出登录；J66 换头像
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManageFragmentTest {
@@ -87,6 +96,37 @@ public class AccountManageFragmentTest {
         assertEquals("", PasswordHelp.readPassword(account)[1]);
         assertTrue(StandIn.idleUntil(() -> "".equals(pushMember()), 10000));
         assertTrue(account.isFinishing());
+    }
+
+    /** J66: 头像行 → 相册（相片替身交出主机放的图）→ 压缩 → 用服务器给的 token 上传 → 资料里的头像换成上传的 key */
+    @Test
+    public void avatarIsCompressedUploadedAndStored() throws Exception {
+        System.setProperty("qiniu.upHost", StandIn.server().url() + "/qiniu");
+        JsonObject u = RegFragmentTest.addUser("13800000166", "换头像的人");
+        Context context = RuntimeEnvironment.getApplication();
+        BufferedImage picture = new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 1600; x++) {
+            for (int y = 0; y < 1200; y++) {
+                picture.setRGB(x, y, (x * 7) ^ (y * 13));
+            }
+        }
+        File placed = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), TakePhoto.GALLERY_FILE);
+        placed.getParentFile().mkdirs();
+        ImageIO.write(picture, "png", placed);
+
+        AccountManageActivity account = openAccount("13800000166", "123456");
+        rows(account).settingIcon.getRoot().performClick();
+        shadowOf(account.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvTwo).performClick();
+        assertTrue(StandIn.idleUntil(() -> u.get("avatar").getAsString().startsWith("/avatar/") 
+                && !"/avatar/default.png".equals(u.get("avatar").getAsString()), 20000));
+        JsonObject upload = StandIn.server().store.find("uploads", "key", u.get("avatar").getAsString());
+        assertTrue(upload.get("size").getAsInt() > 0);
+        File[] taken = new File(Environment.getExternalStorageDirectory(), "temp").listFiles();
+        assertEquals(1, taken.length);
+        assertTrue(taken[0].length() <= 240 * 240);
+        assertEquals(1000, BitmapFactory.decodeFile(taken[0].getPath()).getWidth());
+        assertTrue(StandIn.idleUntil(() -> u.get("avatar").getAsString().equals(
+                ((LoginState) StateManager.getDefaultInstance().getCurState()).getAvatar()), 5000));
     }
 
     /** The member the stand-in's push server has bound to this device. */
