@@ -27,7 +27,8 @@ import stubserver.StubServer;
 
 /**
  * The host's part of every job test: one stand-in server per test JVM, the app pointed at it through
- * its own settings (the WebConfig JSON it stores after fetching v4/domain.json, and the trend host),
+ * its own settings (the WebConfig JSON it stores after fetching v4/domain.json, the trend host and the
+ * picture upload host),
  * written before any network class loads, and the app started through its launcher intent.
  */
 public final class StandIn {
@@ -53,6 +54,8 @@ public final class StandIn {
         StubServer s = server();
         PreferencesUtils.putString(context, WebConfigManager.WEB_URL_CACHE, s.webConfig().toString());
         PreferencesUtils.putString(context, ApiAddressHelper.TREND_URL_CACHE, s.url() + "/" + StubServer.CAI88);
+        // the picture upload host (stubs/java's qiniu UploadManager)
+        System.setProperty("qiniu.upHost", s.url() + "/qiniu");
         return s;
     }
 

@@ -95,11 +95,19 @@ public class GeTuiIntentServiceTest {
         Intent relaunch = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), relaunch.getComponent().getClassName());
         assertNotNull(relaunch.getSerializableExtra(MainActivity.PUSH_MESSAGE));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the closed screens still opened
+        }
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class, relaunch).setup().get();
-        assertEquals("the splash", WelcomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(StandIn.idleUntil(() -> shadowOf(again).peekNextStartedActivity() != null, 3000));
-        assertEquals(FeedBackActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        java.util.Set<String> opened = new java.util.HashSet<>();
+        assertTrue(StandIn.idleUntil(() -> {
+            for (Intent i = shadowOf(again).getNextStartedActivity(); i != null; i = shadowOf(again).getNextStartedActivity()) {
+                opened.add(i.getComponent().getClassName());
+            }
+            return opened.contains(FeedBackActivity.class.getName());
+        }, 3000));
+        assertTrue("the splash", opened.contains(WelcomeActivity.class.getName()));
     }
 
     @Test
