@@ -185,7 +185,12 @@ class LotteryApi extends Api {
         int[] miss = new int[n];
         int[] missMax = new int[n];
         double[] p = new double[n];
-        Map<String, JsonObject> prizes = new HashMap<>();
+        // one row per prize level: how often the pick would have won it, and the latest such draw
+        String[] levels = {"一等奖", "二等奖", "三等奖", "四等奖", "五等奖", "六等奖"};
+        List<JsonObject> prizes = new ArrayList<>();
+        for (String level : levels) {
+            prizes.add(obj("name", level, "count", "0", "lastTime", "", "lastNumbers", new JsonArray()));
+        }
         int[] run = new int[n];
         boolean[] seen = new boolean[n];
         for (JsonObject d : h) {
@@ -214,13 +219,15 @@ class LotteryApi extends Api {
                 }
                 missMax[i] = Math.max(missMax[i], run[i]);
             }
-            String name = "中" + redHit + "+" + blueHit;
-            JsonObject prize = prizes.get(name);
-            if (prize == null) {
-                prizes.put(name, obj("name", name, "count", "0", "lastTime", d.get("time"), "lastNumbers", d.get("numbers")));
-                prize = prizes.get(name);
+            int level = prizeLevel(game, redHit, blueHit);
+            if (level > 0) {
+                JsonObject prize = prizes.get(level - 1);
+                if (Integer.parseInt(Store.str(prize, "count")) == 0) {
+                    prize.add("lastTime", d.get("time"));
+                    prize.add("lastNumbers", d.get("numbers"));
+                }
+                prize.addProperty("count", String.valueOf(Integer.parseInt(Store.str(prize, "count")) + 1));
             }
-            prize.addProperty("count", String.valueOf(Integer.parseInt(Store.str(prize, "count")) + 1));
         }
         int score = 0;
         for (int i = 0; i < n; i++) {
@@ -228,7 +235,31 @@ class LotteryApi extends Api {
         }
         return obj("game", game, "issue", String.valueOf(Integer.parseInt(Store.str(h.get(0), "issue")) + 1),
                 "score", Math.min(100, score), "numbers", picked, "miss", ints(miss), "missMax", ints(missMax),
-                "p", new com.google.gson.Gson().toJsonTree(p), "details", Store.array(new ArrayList<>(prizes.values())));
+                "p", new com.google.gson.Gson().toJsonTree(p), "details", Store.array(prizes));
+    }
+
+    /** The prize level (1..6) that red + blue hits win in dlt, else by the ssq table; 0 for none. */
+    static int prizeLevel(String game, int red, int blue) {
+        if ("dlt".equals(game)) {
+            int[][] wins = {{5, 2}, {5, 1}, {5, 0}, {4, 2}, {4, 1}, {3, 2}, {4, 0}, {3, 1}, {2, 2}, {3, 0}, {1, 2}, {2, 1}, {0, 2}};
+            int[] level = {1, 2, 3, 3, 4, 4, 5, 5, 5, 6, 6, 6, 6};
+            for (int i = 0; i < wins.length; i++) {
+                if (wins[i][0] == red && wins[i][1] == blue) {
+                    return level[i];
+                }
+            }
+            return 0;
+        }
+        if (red == 6) {
+            return blue == 1 ? 1 : 2;
+        }
+        if (red == 5) {
+            return blue == 1 ? 3 : 4;
+        }
+        if (red == 4) {
+            return blue == 1 ? 4 : 5;
+        }
+        return red == 3 && blue == 1 ? 5 : blue == 1 ? 6 : 0;
     }
 
     /**

@@ -7,8 +7,8 @@ public class NumberLotteryCheckUpInfo implements Serializable {
     private String issue;
     private int score;
     private String[] numbers;
-    private int[] miss;
-    private int[] missMax;
+    private String[] miss;
+    private String[] missMax;
     private String[] p;
     private Details[] details;
 
@@ -28,11 +28,11 @@ public class NumberLotteryCheckUpInfo implements Serializable {
         return numbers;
     }
 
-    public int[] getMiss() {
+    public String[] getMiss() {
         return miss;
     }
 
-    public int[] getMissMax() {
+    public String[] getMissMax() {
         return missMax;
     }
 
