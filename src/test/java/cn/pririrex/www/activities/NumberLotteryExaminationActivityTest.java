@@ -2,8 +2,10 @@ package cn.pririrex.www.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +13,8 @@ import cn.pririrex.www.StandIn;
 import cn.pririrex.www.entities.NumberLotteryCheckUpInfo;
 
 import com.app.vipc.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +35,9 @@ public class NumberLotteryExaminationActivityTest {
         NumberLotteryExaminationActivity report = Robolectric.buildActivity(NumberLotteryExaminationActivity.class, intent)
                 .setup().get();
         TextView score = (TextView) report.findViewById(R.id.number);
-        // the score counts up to the stand-in's value, then the verdict shows
-        assertTrue(StandIn.idleUntil(() -> score.getText().toString().equals(String.valueOf(info.getScore())), 10000));
+        // the score counts up to the stand-in's value in three seconds, then the verdict shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(info.getScore() + "分", score.getText().toString());
         String screen = StandIn.screenText(report);
         assertTrue(screen, screen.contains(info.getNumbers()[0]) && screen.contains(report.getScoreText(info.getScore())));
 
