@@ -1,0 +1,44 @@
+package cn.pririrex.www.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+
+import cn.pririrex.www.StandIn;
+
+import com.app.vipc.R;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J26: the 双色球 trend screen: the draws tab, then the red-ball chart counted from the stored history. */
+@RunWith(RobolectricTestRunner.class)
+public class SsqTrendActivityTest {
+
+    @Test
+    public void drawsTabThenRedTabShowTheStoredIssues() {
+        StandIn.pointApp();
+        SsqTrendActivity activity = Robolectric.buildActivity(SsqTrendActivity.class).setup().get();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(activity).contains("2026146"), 10000));
+
+        // 红球: the left column lists the twelve stored issues (fewer than the 30 asked) and four summary rows
+        ((RadioGroup) activity.findViewById(R.id.tabs_rg)).check(1);
+        assertTrue(StandIn.idleUntil(() -> activity.findViewById(R.id.lv_number) != null, 5000));
+        ListAdapter issues = ((ListView) activity.findViewById(R.id.lv_number)).getAdapter();
+        assertEquals(16, issues.getCount());
+        // the draws tab turns the shared list round in place, so the column's order follows the tabs opened
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 12; i++) {
+            shown.add(issues.getItem(i).toString());
+        }
+        assertTrue(shown.toString(), shown.contains("2026135") && shown.contains("2026146") && shown.size() == 12);
+    }
+}
