@@ -155,6 +155,24 @@ public class LiveRoomActivityTest {
                 && m.toString().contains("好球") && "足球老张".equals(Store.str(m, "n"))).size());
     }
 
+    /** 文字直播上拉取更早的一页（socket ack） */
+    @Test
+    public void olderLiveMessagesArePulledOverTheSocket() {
+        LiveRoomActivity room = openRoom("football", "m7");
+        assertTrue(StandIn.idleUntil(() -> count(room.liveRoomFragment) == 20, 10000));
+        room.liveRoomFragment.loadMore();
+        assertTrue(StandIn.idleUntil(() -> count(room.liveRoomFragment) == 22, 10000));
+    }
+
+    /** 已结束的房间不连 socket：聊天和文字直播从 http 分页取，评论栏显示“直播已结束” */
+    @Test
+    public void endedRoomReadsMessagesOverHttp() {
+        LiveRoomActivity room = openRoom("football", "m1");
+        assertTrue(StandIn.idleUntil(() -> count(room.chatRoomFragment) == 2 && count(room.liveRoomFragment) == 1, 10000));
+        assertTrue(!room.isGetFromSocket);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.matchEnd).getVisibility());
+    }
+
     /** 左边投票：主队在左（不对调）送 h，客队在左（NBA 对调）送 g */
     @Test
     public void leftVoteSendsKeyByNeedReverse() {
