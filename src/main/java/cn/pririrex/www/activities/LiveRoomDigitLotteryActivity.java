@@ -204,8 +204,8 @@ public class LiveRoomDigitLotteryActivity extends LiveRoomBaseActivity implement
                                                 // 2 h 3 min 4 s) shows hour 26.
                                                 int day = (int) (aLong / (24 * 60 * 60 * 1000));
                                                 int hour = (int) (aLong % (24 * 60 * 60 * 1000) / (60 * 60 * 1000) + day * 24);
-                                                int min = (int) (aLong % (24 * 60 * 60 * 1000) % (60 * 60 * 1000) / (60 * 1000) + day * 24 * 60);
-                                                int second = (int) (aLong % (24 * 60 * 60 * 1000) % (60 * 60 * 1000) % (60 * 1000) / 1000 + day * 24 * 60 * 60);
+                                                int min = (int) (aLong % (24 * 60 * 60 * 1000) % (60 * 60 * 1000) / (60 * 1000));
+                                                int second = (int) (aLong % (24 * 60 * 60 * 1000) % (60 * 60 * 1000) % (60 * 1000) / 1000);
 
                                                 // Values are padded to two digits, so 7 shows as
                                                 // "07".

@@ -42,24 +42,20 @@ public class LiveRoomDigitLotteryActivityTest {
 
     @Test
     public void lobbyDigitRowOpensDrawRoomWithItsTabs() {
-        Intent intent = LiveRoomActivityTest.openFromLobby(4, "d1");
+        Intent intent = LiveRoomActivityTest.openFromLobby(4, "d2");
         assertEquals(LiveRoomDigitLotteryActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("fucai", intent.getStringExtra("type"));
+        assertEquals("ticai", intent.getStringExtra("type"));
         LiveRoomDigitLotteryActivity room = Robolectric.buildActivity(LiveRoomDigitLotteryActivity.class, intent).setup().get();
-        assertTrue(StandIn.idleUntil(() -> ((TextView) room.findViewById(R.id.tv_second)).getText().length() > 0
-                || "rtmp://127.0.0.1/live/d1".equals(url(room)), 10000));
+        assertTrue(StandIn.idleUntil(() -> "rtmp://127.0.0.1/live/d2".equals(url(room)), 10000));
         String screen = StandIn.screenText(room);
         for (String s : new String[]{"聊天", "竞猜", "工具", "预测", "回放"}) {
             assertTrue(s, screen.contains(s));
         }
     }
 
-    /** 0：未到开奖时间时倒计时，到点（或已过）就播放；1：直接播放；-1：显示直播结束和开奖结果 */
+    /** -1：显示直播结束和开奖结果；0：离开奖（明天）还有时间，倒计时，不播放（1 直接播放见上） */
     @Test
     public void videoStateDecidesCountdownPlayOrResult() {
-        LiveRoomDigitLotteryActivity playing = open("ticai", "d2");
-        assertTrue(StandIn.idleUntil(() -> "rtmp://127.0.0.1/live/d2".equals(url(playing)), 10000));
-
         LiveRoomDigitLotteryActivity ended = open("fucai", "d3");
         TextView over = (TextView) ended.findViewById(R.id.tv_over);
         assertTrue(StandIn.idleUntil(() -> over.getText().toString().startsWith("直播结束"), 10000));
@@ -67,8 +63,14 @@ public class LiveRoomDigitLotteryActivityTest {
 
         LiveRoomDigitLotteryActivity countdown = open("fucai", "d1");
         TextView second = (TextView) countdown.findViewById(R.id.tv_second);
-        // 开奖 21:15 之前走倒计时，之后倒计时立即结束并开始播放
-        assertTrue(StandIn.idleUntil(() -> second.getText().length() == 2 || "rtmp://127.0.0.1/live/d1".equals(url(countdown)), 10000));
+        TextView hour = (TextView) countdown.findViewById(R.id.tv_hour);
+        TextView min = (TextView) countdown.findViewById(R.id.tv_min);
+        // HH:MM:SS，天数只折进小时
+        assertTrue(StandIn.idleUntil(() -> second.getText().length() == 2, 10000));
+        assertEquals(2, min.getText().length());
+        int hours = Integer.parseInt(hour.getText().toString());
+        assertTrue(hours > 0 && hours < 48);
+        assertEquals(null, url(countdown));
     }
 
     @Test

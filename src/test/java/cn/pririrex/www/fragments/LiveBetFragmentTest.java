@@ -2,6 +2,7 @@ package cn.pririrex.www.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ContextWrapper;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import cn.pririrex.www.StandIn;
 import cn.pririrex.www.activities.LiveRoomActivity;
+import cn.pririrex.www.activities.LoginActivity;
 import cn.pririrex.www.activities.LiveRoomActivityTest;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
@@ -73,7 +75,7 @@ public class LiveBetFragmentTest {
             return !views.isEmpty();
         }, 10000));
         views.get(0).performClick();
-        PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
 
         JsonObject u1 = StandIn.server().store.find("users", "_id", "u1");
@@ -94,7 +96,7 @@ public class LiveBetFragmentTest {
             return !views.isEmpty();
         }, 10000));
         views.get(0).performClick();
-        PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         JsonObject u3 = StandIn.server().store.find("users", "_id", "u3");
         long before = u3.get("caidou").getAsLong();
 
@@ -107,6 +109,20 @@ public class LiveBetFragmentTest {
         assertTrue(StandIn.idleUntil(() -> !"正在投注，请稍后……".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(before, u3.get("caidou").getAsLong());
         assertEquals(bets, StandIn.server().store.all("betRecords").size());
+    }
+
+    @Test
+    public void guestPickGoesToLogin() {
+        LiveRoomActivity room = LiveRoomActivityTest.openRoom("football", "m7");
+        ArrayList<View> views = new ArrayList<>();
+        assertTrue(StandIn.idleUntil(() -> {
+            views.clear();
+            room.getWindow().getDecorView().findViewsWithText(views, "主胜", View.FIND_VIEWS_WITH_TEXT);
+            return !views.isEmpty();
+        }, 10000));
+        views.get(0).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
