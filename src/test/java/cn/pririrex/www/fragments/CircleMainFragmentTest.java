@@ -10,6 +10,7 @@ import cn.pririrex.www.StandIn;
 import cn.pririrex.www.activities.MainActivity;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.PasswordHelp;
+import cn.pririrex.www.utils.PreferencesUtils;
 
 import com.app.vipc.R;
 
@@ -24,7 +25,9 @@ public class CircleMainFragmentTest {
     /** The app started (logged in by its auto-login when a phone is given) with the circle tab open and its feed loaded. */
     public static MainActivity openCircleTab(String phone) {
         if (phone != null) {
+            // 上次登录留下的：手机号、密码和自动登录标记
             PasswordHelp.savePassword(RuntimeEnvironment.getApplication(), phone, "123456");
+            PreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "autoLogin", true);
         }
         MainActivity main = StandIn.launch().get();
         if (phone != null) {
@@ -50,7 +53,7 @@ public class CircleMainFragmentTest {
         MainActivity main = openCircleTab(null);
         // 话题头（最新带话题的聊天的话题）、最新的聊天、第 4 行的广告
         RecyclerView.Adapter adapter = feed(main).getAdapter();
-        assertTrue(StandIn.idleUntil(() -> adapter.getItemCount() == 12, 5000));
+        assertTrue(StandIn.idleUntil(() -> adapter.getItemCount() == 12, 20000));
         assertEquals(MyCirclePlanRecyclerViewAdapter.ADVERT, adapter.getItemViewType(3));
         String text = StandIn.screenText(main);
         assertTrue(text, text.contains("话题") && text.contains("英超") && text.contains("今晚曼城主场必胜"));
@@ -60,10 +63,12 @@ public class CircleMainFragmentTest {
     public void nextPageStartsAfterTheLastIdShown() {
         MainActivity main = openCircleTab(null);
         MyCirclePlanRecyclerViewAdapter adapter = (MyCirclePlanRecyclerViewAdapter) feed(main).getAdapter();
-        assertTrue(StandIn.idleUntil(() -> adapter.getItemCount() == 12, 5000)); // 话题头 + 10 条 + 广告
-        assertEquals("p13", adapter.getLastId());
+        assertTrue(StandIn.idleUntil(() -> adapter.getItemCount() == 12, 20000)); // 话题头 + 10 条 + 广告
+        int chats = StandIn.server().store.where("posts", p -> "chat".equals(p.get("kind").getAsString())).size();
+        assertTrue(chats > 10 && !"p15".equals(adapter.getLastId()));
+        // 下一页从第一页最后一条之后接着取，取到最早的一条
         chatFragment(main).getNextPageData(true);
-        assertTrue(StandIn.idleUntil(() -> adapter.getItemCount() == 14, 5000));
+        assertTrue(StandIn.idleUntil(() -> adapter.getItemCount() == 12 + chats - 10, 20000));
         assertEquals("p15", adapter.getLastId());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.pririrex.www.StandIn;
 import cn.pririrex.www.activities.CircleSheetMyFocusActivity;
+import cn.pririrex.www.adapters.CircleRecommendFocusAdapter;
 import cn.pririrex.www.activities.MainActivity;
 import cn.pririrex.www.entities.CircleBasePostItemInfo;
 import cn.pririrex.www.fragments.CircleMainFragmentTest;
@@ -62,11 +63,14 @@ public class ClickHandlersTest {
         assertEquals(CircleSheetMyFocusActivity.class.getName(), intent.getComponent().getClassName());
         CircleSheetMyFocusActivity focus = Robolectric.buildActivity(CircleSheetMyFocusActivity.class, intent).setup().get();
         RecyclerView list = (RecyclerView) focus.findViewById(R.id.recyclerView);
-        assertTrue(StandIn.idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0, 5000));
+        // 还没关注任何人：推荐用户
+        assertTrue(StandIn.idleUntil(() -> list.getAdapter() instanceof CircleRecommendFocusAdapter, 20000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
         TextView button = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View b = list.getChildAt(i).findViewById(R.id.my_attention_button);
-            if ("u1".equals(((CircleBasePostItemInfo) b.getTag()).getUid())) {
+            if (b != null && "u1".equals(((CircleBasePostItemInfo) b.getTag()).getUid())) {
                 button = (TextView) b;
             }
         }

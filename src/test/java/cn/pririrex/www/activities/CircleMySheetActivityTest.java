@@ -1,0 +1,52 @@
+package cn.pririrex.www.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import cn.pririrex.www.StandIn;
+import cn.pririrex.www.fragments.CircleMainFragmentTest;
+
+import com.app.vipc.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CircleMySheetActivityTest {
+
+    @Test
+    public void mySheetCountsFansAndFollowsAndOpensMessages() {
+        MainActivity main = CircleMainFragmentTest.openCircleTab("13800000001");
+        main.findViewById(R.id.right_btn).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CircleMySheetActivity.class.getName(), intent.getComponent().getClassName());
+        CircleMySheetActivity sheet = Robolectric.buildActivity(CircleMySheetActivity.class, intent).setup().get();
+        int fans = StandIn.server().store.where("follows", f -> "u1".equals(f.get("target").getAsString())).size();
+        int follows = StandIn.server().store.where("follows", f -> "u1".equals(f.get("uid").getAsString())).size();
+        TextView fansView = (TextView) sheet.findViewById(R.id.fans);
+        assertTrue(StandIn.idleUntil(() -> fansView.getText().toString().contains("" + fans), 20000));
+        assertTrue(((TextView) sheet.findViewById(R.id.focus)).getText().toString().contains("" + follows));
+
+        // J54 菜单“消息” -> 圈子消息：聊天里是别人对我的帖子的评论
+        shadowOf(sheet).clickMenuItem(R.id.action_message);
+        Intent messages = shadowOf(sheet).getNextStartedActivity();
+        assertEquals(CircleMessageActivity.class.getName(), messages.getComponent().getClassName());
+        CircleMessageActivity message = Robolectric.buildActivity(CircleMessageActivity.class, messages).setup().get();
+        RadioButton chat = null;
+        for (int i = 0; i < message.getRadioGroup().getChildCount(); i++) {
+            if (message.getRadioGroup().getChildAt(i) instanceof RadioButton
+                    && "聊天".contentEquals(((RadioButton) message.getRadioGroup().getChildAt(i)).getText())) {
+                chat = (RadioButton) message.getRadioGroup().getChildAt(i);
+            }
+        }
+        chat.setChecked(true);
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(message).contains("同意，曼城主场很强"), 20000));
+    }
+}
