@@ -47,6 +47,19 @@ public class CircleMySheetActivityTest {
             }
         }
         chat.setChecked(true);
-        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(message).contains("同意，曼城主场很强"), 20000));
+        assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(message).contains("同意，曼城主场很强"), 20000));
+    }
+
+    @Test
+    public void fansListShowsWhoFollowsMe() {
+        MainActivity main = CircleMainFragmentTest.openCircleTab("13800000001");
+        main.findViewById(R.id.right_btn).performClick();
+        CircleMySheetActivity sheet = Robolectric.buildActivity(CircleMySheetActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        sheet.findViewById(R.id.fans).performClick();
+        Intent intent = shadowOf(sheet).getNextStartedActivity();
+        assertEquals(CircleNewMyFansActivity.class.getName(), intent.getComponent().getClassName());
+        CircleNewMyFansActivity fans = Robolectric.buildActivity(CircleNewMyFansActivity.class, intent).setup().get();
+        // u2 关注了 u1
+        assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(fans).contains("双色球小王"), 20000));
     }
 }

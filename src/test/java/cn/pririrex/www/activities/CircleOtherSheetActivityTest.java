@@ -40,6 +40,6 @@ public class CircleOtherSheetActivityTest {
         assertEquals("u2", intent.getStringExtra("uid"));
         CircleOtherSheetActivity sheet = Robolectric.buildActivity(CircleOtherSheetActivity.class, intent).setup().get();
         // 他的方案列表来自 users/u2/solutions
-        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(sheet).contains("双色球小王"), 20000));
+        assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(sheet).contains("双色球小王"), 20000));
     }
 }

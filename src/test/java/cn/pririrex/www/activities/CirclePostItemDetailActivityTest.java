@@ -39,11 +39,11 @@ public class CirclePostItemDetailActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CirclePostItemDetailActivity.class.getName(), intent.getComponent().getClassName());
         CirclePostItemDetailActivity detail = Robolectric.buildActivity(CirclePostItemDetailActivity.class, intent).setup().get();
-        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(detail).contains("同意，曼城主场很强"), 20000));
+        assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(detail).contains("同意，曼城主场很强"), 20000));
 
         EditText edit = (EditText) detail.findViewById(R.id.commentActionBarEdt);
         edit.setText("主场优势明显");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(detail).contains("主场优势明显"), 20000));
+        assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(detail).contains("主场优势明显"), 20000));
     }
 }

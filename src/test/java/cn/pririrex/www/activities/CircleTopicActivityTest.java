@@ -25,8 +25,8 @@ public class CircleTopicActivityTest {
         assertEquals(CircleTopicActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("英超", intent.getStringExtra("topic"));
         CircleTopicActivity topic = Robolectric.buildActivity(CircleTopicActivity.class, intent).setup().get();
-        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(topic).contains("周末德甲有什么推荐"), 20000));
-        String text = StandIn.screenText(topic);
+        assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(topic).contains("周末德甲有什么推荐"), 20000));
+        String text = CircleMainFragmentTest.shown(topic);
         assertTrue(text, text.contains("今晚曼城主场必胜") && !text.contains("湖人今天状态不错"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RadioButton;
 
 import cn.pririrex.www.StandIn;
@@ -37,6 +38,14 @@ public class CircleMainFragmentTest {
         assertTrue(StandIn.idleUntil(() -> feed(main) != null && feed(main).getAdapter() != null
                 && feed(main).getAdapter().getItemCount() > 3, 10000));
         return main;
+    }
+
+    /** The screen's texts after a layout pass of its window (lists lay out their rows). */
+    public static String shown(android.app.Activity a) {
+        View decor = a.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 2400);
+        return StandIn.screenText(a);
     }
 
     public static RecyclerView feed(MainActivity main) {
