@@ -26,7 +26,7 @@ class CircleApi extends Api {
         on("GET", c, "chats", r -> {
             // 首页的话题：最新一条带话题的聊天的话题
             JsonObject out = posts(r, p -> "chat".equals(Store.str(p, "kind")), null);
-            store.where("posts", p -> "chat".equals(Store.str(p, "kind")) && p.has("topic")).stream()
+            store.where("posts", p -> "chat".equals(Store.str(p, "kind")) && p.has("topic") && !Store.str(p, "topic").isEmpty()).stream()
                     .findFirst().ifPresent(p -> out.addProperty("topic", Store.str(p, "topic")));
             return out;
         });

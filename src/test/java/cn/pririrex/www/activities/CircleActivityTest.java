@@ -3,7 +3,6 @@ package cn.pririrex.www.activities;
 import static org.junit.Assert.assertTrue;
 
 import cn.pririrex.www.StandIn;
-import cn.pririrex.www.fragments.CircleMainFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +17,6 @@ public class CircleActivityTest {
     public void standAloneCircleShowsTheChatFeed() {
         StandIn.pointApp();
         CircleActivity circle = Robolectric.buildActivity(CircleActivity.class).setup().get();
-        assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(circle).contains("今晚曼城主场必胜"), 20000));
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(circle).contains("今晚曼城主场必胜"), 20000));
     }
 }

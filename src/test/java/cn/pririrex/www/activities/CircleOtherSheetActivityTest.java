@@ -26,20 +26,21 @@ public class CircleOtherSheetActivityTest {
     public void avatarOfAPostOpensItsAuthorsSheet() {
         MainActivity main = CircleMainFragmentTest.openCircleTab(null);
         RecyclerView feed = CircleMainFragmentTest.feed(main);
+        CircleMainFragmentTest.shown(main);
         View avatar = null;
         for (int i = 0; i < feed.getChildCount(); i++) {
             View v = feed.getChildAt(i).findViewById(R.id.HeadPortrait);
             if (v != null && v.getTag(R.string.tag) instanceof CircleBasePostItemInfo
-                    && "u2".equals(((CircleBasePostItemInfo) v.getTag(R.string.tag)).getUid())) {
+                    && "u1".equals(((CircleBasePostItemInfo) v.getTag(R.string.tag)).getUid())) {
                 avatar = v;
             }
         }
         avatar.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CircleOtherSheetActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("u2", intent.getStringExtra("uid"));
+        assertEquals("u1", intent.getStringExtra("uid"));
         CircleOtherSheetActivity sheet = Robolectric.buildActivity(CircleOtherSheetActivity.class, intent).setup().get();
-        // 他的方案列表来自 users/u2/solutions
-        assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(sheet).contains("双色球小王"), 20000));
+        // 游客点作者头像：他的主页
+        assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(sheet).contains("足球老张"), 20000));
     }
 }

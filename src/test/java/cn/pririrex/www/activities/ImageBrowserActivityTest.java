@@ -26,10 +26,11 @@ public class ImageBrowserActivityTest {
     public void tappedPostImageOpensFullScreen() {
         MainActivity main = CircleMainFragmentTest.openCircleTab(null);
         RecyclerView feed = CircleMainFragmentTest.feed(main);
+        CircleMainFragmentTest.shown(main);
         View image = null;
         for (int i = 0; i < feed.getChildCount(); i++) {
             View v = feed.getChildAt(i).findViewById(R.id.imageView9);
-            if (v != null && v.getVisibility() == View.VISIBLE && v.getTag(R.string.tag) instanceof CircleBasePostItemInfo
+            if (v != null && v.getTag(R.string.tag) instanceof CircleBasePostItemInfo
                     && "p1".equals(((CircleBasePostItemInfo) v.getTag(R.string.tag)).get_id())) {
                 image = v;
             }

@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 
 import cn.pririrex.www.StandIn;
 import cn.pririrex.www.activities.MainActivity;
+import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.PasswordHelp;
 import cn.pririrex.www.utils.PreferencesUtils;
@@ -29,6 +30,9 @@ public class CircleMainFragmentTest {
             // 上次登录留下的：手机号、密码和自动登录标记
             PasswordHelp.savePassword(RuntimeEnvironment.getApplication(), phone, "123456");
             PreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "autoLogin", true);
+        }
+        if (phone == null) {
+            StateManager.getDefaultInstance().post(new LogoutState());
         }
         MainActivity main = StandIn.launch().get();
         if (phone != null) {
