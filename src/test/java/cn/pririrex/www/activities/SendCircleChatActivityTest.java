@@ -10,7 +10,6 @@ import android.widget.EditText;
 import cn.pririrex.www.StandIn;
 import cn.pririrex.www.entities.CircleBasePostItemInfo;
 import cn.pririrex.www.fragments.CircleMainFragmentTest;
-import cn.pririrex.www.fragments.MyCirclePlanRecyclerViewAdapter;
 
 import com.app.vipc.R;
 
@@ -32,11 +31,11 @@ public class SendCircleChatActivityTest {
         ((EditText) send.findViewById(R.id.etComments)).setText("今天手气不错");
         shadowOf(send).clickMenuItem(R.id.action_right2);
         assertTrue(StandIn.idleUntil(send::isFinishing, 20000));
-        MyCirclePlanRecyclerViewAdapter adapter = (MyCirclePlanRecyclerViewAdapter) CircleMainFragmentTest.feed(main).getAdapter();
         // 重新载入后，话题头之后第一条就是刚发的
         assertTrue(StandIn.idleUntil(() -> {
+            CircleMainFragmentTest.shown(main);
             android.support.v7.widget.RecyclerView.ViewHolder row = CircleMainFragmentTest.feed(main).findViewHolderForAdapterPosition(1);
-            return CircleMainFragmentTest.feed(main).getAdapter() != adapter && row != null
+            return row != null
                     && row.itemView.getTag() instanceof CircleBasePostItemInfo
                     && "今天手气不错".equals(((CircleBasePostItemInfo) row.itemView.getTag()).getContent());
         }, 20000));

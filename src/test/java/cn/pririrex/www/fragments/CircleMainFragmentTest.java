@@ -68,8 +68,9 @@ public class CircleMainFragmentTest {
         RecyclerView.Adapter adapter = feed(main).getAdapter();
         assertTrue(StandIn.idleUntil(() -> adapter.getItemCount() == 12, 20000));
         assertEquals(MyCirclePlanRecyclerViewAdapter.ADVERT, adapter.getItemViewType(3));
-        String text = StandIn.screenText(main);
-        assertTrue(text, text.contains("话题") && text.contains("英超") && text.contains("今晚曼城主场必胜"));
+        String newest = StandIn.server().store.where("posts", p -> "chat".equals(p.get("kind").getAsString())).get(0).get("content").getAsString();
+        String text = shown(main);
+        assertTrue(text, text.contains("话题") && text.contains("英超") && text.contains(newest));
     }
 
     @Test
