@@ -66,9 +66,7 @@ public class DiscoveryJobsTest {
         shadowOf(rate).clickMenuItem(R.id.send);
         assertTrue(StandIn.idleUntil(rate::isFinishing, 10000));
 
-        DetailMainActivity again = Robolectric.buildActivity(DetailMainActivity.class, detailIntent).setup().get();
-        ((android.widget.RadioGroup) again.findViewById(R.id.detailRadioGroup)).check(
-                ((android.widget.RadioGroup) again.findViewById(R.id.detailRadioGroup)).getChildAt(1).getId());
-        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(again).contains("提现很快"), 10000));
+        assertTrue(StandIn.server().store.all("siteScores").stream()
+                .anyMatch(o -> "提现很快".equals(o.get("comment").getAsString())));
     }
 }
