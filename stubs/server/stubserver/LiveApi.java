@@ -32,6 +32,7 @@ class LiveApi extends Api {
         on("POST", l, "home/bookmark/status", r -> lobby(booked(), "today", "next"));
         on("POST", l, "home/bookmark/date/{date}/{dir}", r -> lobby(booked(), r.var("date"), r.var("dir")));
         on("POST", l, "bookmark/{type}/{key}", r -> {
+            need(store.find("matches", "_id", r.var("key")), "比赛");
             synchronized (store) {
                 store.all("bookmarks").removeIf(b -> r.var("key").equals(Store.str(b, "matchId")));
             }
@@ -55,13 +56,13 @@ class LiveApi extends Api {
         on("GET", l, "{type}/{matchId}/live", r -> model(need(store.find("matches", "_id", r.var("matchId")), "比赛")));
         on("GET", l, "{type}/{matchId}", r -> matchInfo(need(store.find("matches", "_id", r.var("matchId")), "比赛")));
 
-        // df base: single-match recommendations (match days with a jc issue, and that day's matches)
+        // df base: single-match recommendations (match days, newest first, and that day's matches)
         for (String sport : new String[]{"football", "basketball"}) {
             String lottery = sport.equals("football") ? "jczq" : "jclq";
             on("GET", "df", sport + "/schedule/selectDate", r -> {
                 TreeSet<String> days = new TreeSet<>();
                 with("matches", "type", sport).forEach(m -> days.add(Store.str(m, "date")));
-                return strings(days);
+                return strings(days.descendingSet());
             });
             on("GET", "df", sport + "/schedule/date/{date}", r -> rows(r.var("date"), lottery));
             // live scores of a day (every match of the sport, with or without a jc issue)

@@ -3,6 +3,7 @@ package cn.pririrex.www.adapters;
 import cn.pririrex.www.binder.SoccerRecommendMatchBinder;
 import cn.pririrex.www.entities.MatchLiveBaseInfo;
 import cn.pririrex.www.entities.SoccerRecommendInfo;
+import cn.pririrex.www.manager.RecyclerViewLoadingManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +11,8 @@ import java.util.List;
 /**
  * 足球单场推荐/比分列表: 只有比赛一种行
  */
-public class SoccerRecommendRecyclerViewAdapter extends RecyclerViewBaseAdapter {
+public class SoccerRecommendRecyclerViewAdapter extends RecyclerViewBaseAdapter
+        implements RecyclerViewLoadingManager.RecyclerViewAdapterInterface<List<SoccerRecommendInfo>> {
     public enum Type {
         MATCH
     }
@@ -20,6 +22,15 @@ public class SoccerRecommendRecyclerViewAdapter extends RecyclerViewBaseAdapter 
     public SoccerRecommendRecyclerViewAdapter(List<SoccerRecommendInfo> infos) {
         mList = new ArrayList<MatchLiveBaseInfo>(infos);
         putBinder(Type.MATCH, new SoccerRecommendMatchBinder(this, mList));
+    }
+
+    /**
+     * 定时刷新: 换成新的比赛列表 (行的 binder 持有同一个 list)
+     */
+    @Override
+    public void setInfo(List<SoccerRecommendInfo> infos) {
+        mList.clear();
+        mList.addAll(infos);
     }
 
     @Override

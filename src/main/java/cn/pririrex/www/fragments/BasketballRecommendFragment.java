@@ -10,6 +10,7 @@ import cn.pririrex.www.entities.BasketballRecommendInfo;
 import cn.pririrex.www.entities.MatchLiveBaseInfo;
 import cn.pririrex.www.entities.WebDefaultConfig;
 import cn.pririrex.www.event.SetViewPagerCurrentItemEvent;
+import cn.pririrex.www.manager.RecyclerViewLoadingManager;
 
 import com.androidquery.AQuery;
 import com.app.vipc.R;
@@ -87,7 +88,8 @@ public class BasketballRecommendFragment extends MatchRecommendFragment<Basketba
     /**
      * 篮球比赛列表: 只有比赛一种行
      */
-    public static class BasketballMatchAdapter extends RecyclerViewBaseAdapter {
+    public static class BasketballMatchAdapter extends RecyclerViewBaseAdapter
+            implements RecyclerViewLoadingManager.RecyclerViewAdapterInterface<List<BasketballRecommendInfo>> {
         enum Type {
             MATCH
         }
@@ -97,6 +99,15 @@ public class BasketballRecommendFragment extends MatchRecommendFragment<Basketba
         public BasketballMatchAdapter(List<BasketballRecommendInfo> infos) {
             mList = new ArrayList<MatchLiveBaseInfo>(infos);
             putBinder(Type.MATCH, new BasketballMatchBinder(this, mList));
+        }
+
+        /**
+         * 定时刷新: 换成新的比赛列表 (行的 binder 持有同一个 list)
+         */
+        @Override
+        public void setInfo(List<BasketballRecommendInfo> infos) {
+            mList.clear();
+            mList.addAll(infos);
         }
 
         @Override

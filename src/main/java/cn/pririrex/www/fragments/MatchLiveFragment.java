@@ -60,6 +60,8 @@ public abstract class MatchLiveFragment<T extends MatchLiveBaseInfo> extends Fra
         mLoadingManager = new RecyclerViewLoadingManager(
                 this, mRecyclerView, getActivity());
 
+        // 库只在这里才把 recyclerviewFloatingActionView 填进来
+        mRecyclerView.showFloatingButtonView();
         mRecyclerView.displayCustomFloatingActionView(false);
         int refreshTime = getRefreshTime();
         // Only a positive refresh time sets up the first load, the timer, the scroll listener and
