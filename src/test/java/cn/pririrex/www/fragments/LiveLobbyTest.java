@@ -1,0 +1,122 @@
+package cn.pririrex.www.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.pririrex.www.StandIn;
+import cn.pririrex.www.activities.LiveRoomActivity;
+import cn.pririrex.www.activities.MainActivity;
+import cn.pririrex.www.adapters.LiveLobbyTabAdapter;
+import cn.pririrex.www.entities.LiveMatchInfo;
+import cn.pririrex.www.utils.PreferencesUtils;
+
+import com.app.vipc.R;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J35 直播大厅 与 J36 预约: 从底栏"直播大厅"进入, 数据来自替身服务器的比赛
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class LiveLobbyTest {
+
+    static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Starts the app and opens the 直播大厅 tab; returns it once the hot tab shows today's m8. */
+    static MainActivity openLobby() {
+        MainActivity main = StandIn.launch().get();
+        main.findViewById(R.id.tab_rb_b).performClick();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(main).contains("马赛"), 15000));
+        return main;
+    }
+
+    static View row(View inRow) {
+        View v = inRow;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void hotTabShowsTodayPullsEarlierDayAndOpensTheRoom() {
+        MainActivity main = openLobby();
+        RecyclerView list = (RecyclerView) row(find(main.getWindow().getDecorView(), "马赛")).getParent();
+        int today = list.getAdapter().getItemCount();
+        // 下拉: 前一天(只有 m4 是热门)的一组插到前面, 带它的日期头
+        LiveLobbyChildTabFragment hot = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveLobbyFragment) {
+                for (android.support.v4.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof LiveLobbyChildTabFragment && "hot".equals(c.getArguments().getString("tag"))) {
+                        hot = (LiveLobbyChildTabFragment) c;
+                    }
+                }
+            }
+        }
+        hot.onRefresh();
+        assertTrue(StandIn.idleUntil(() -> list.getAdapter().getItemCount() == today + 2, 10000));
+
+        row(find(main.getWindow().getDecorView(), "马赛")).performClick();
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("m8", room.getStringExtra("matchId"));
+        assertEquals("football", room.getStringExtra("type"));
+    }
+
+    @Test
+    public void bookingAndUnbookingAMatchIsKeptByTheServerAndStored() {
+        MainActivity main = openLobby();
+        View badge = find(row(find(main.getWindow().getDecorView(), "马赛")), "预约");
+        assertNotNull(badge);
+        badge.performClick();
+        assertTrue(StandIn.idleUntil(() -> StandIn.server().store.find("bookmarks", "matchId", "m8") != null, 10000));
+        View booked = find(row(find(main.getWindow().getDecorView(), "马赛")), "已预约");
+        assertEquals("m8", PreferencesUtils.getString(main, "m8football"));
+
+        booked.performClick();
+        assertTrue(StandIn.idleUntil(() -> StandIn.server().store.find("bookmarks", "matchId", "m8") == null, 10000));
+        assertNotNull(find(row(find(main.getWindow().getDecorView(), "马赛")), "预约"));
+        assertNull(PreferencesUtils.getString(main, "m8football"));
+    }
+
+    @Test
+    public void aRefusedBookingRevertsTheMark() {
+        StandIn.pointApp();
+        LiveMatchInfo info = new Gson().fromJson("{\"type\":\"football\",\"model\":{\"matchId\":\"nosuch\",\"matchState\":0}}",
+                LiveMatchInfo.class);
+        LiveLobbyTabAdapter.markMatch(info);
+        assertTrue(info.getModel().isMark());
+        assertTrue(StandIn.idleUntil(() -> !info.getModel().isMark(), 10000));
+        assertEquals("预约失败", ShadowToast.getTextOfLatestToast());
+    }
+}
