@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,9 @@ import cn.pririrex.www.utils.PreferencesUtils;
 
 import com.app.vipc.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +89,16 @@ public class LiveLobbyTest {
         }
         hot.onRefresh();
         assertTrue(StandIn.idleUntil(() -> list.getAdapter().getItemCount() == today + 2, 10000));
+
+        // 每 5 秒问一次当前页的状态: 服务器上 m8 开赛后, 它的行随之改变
+        JsonObject m8 = StandIn.server().store.find("matches", "_id", "m8");
+        m8.addProperty("matchState", 1);
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertTrue(StandIn.idleUntil(() -> find(row(find(main.getWindow().getDecorView(), "马赛")), "预约") == null, 10000));
+        } finally {
+            m8.addProperty("matchState", 0);
+        }
 
         row(find(main.getWindow().getDecorView(), "马赛")).performClick();
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
