@@ -71,23 +71,26 @@ public class LiveLobbyTest {
         return v;
     }
 
+    static LiveLobbyChildTabFragment tab(MainActivity main, String tag) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveLobbyFragment) {
+                for (android.support.v4.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof LiveLobbyChildTabFragment && tag.equals(c.getArguments().getString("tag"))) {
+                        return (LiveLobbyChildTabFragment) c;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void hotTabShowsTodayPullsEarlierDayAndOpensTheRoom() {
         MainActivity main = openLobby();
         RecyclerView list = (RecyclerView) row(find(main.getWindow().getDecorView(), "马赛")).getParent();
         int today = list.getAdapter().getItemCount();
         // 下拉: 前一天(只有 m4 是热门)的一组插到前面, 带它的日期头
-        LiveLobbyChildTabFragment hot = null;
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveLobbyFragment) {
-                for (android.support.v4.app.Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (c instanceof LiveLobbyChildTabFragment && "hot".equals(c.getArguments().getString("tag"))) {
-                        hot = (LiveLobbyChildTabFragment) c;
-                    }
-                }
-            }
-        }
-        hot.onRefresh();
+        tab(main, "hot").onRefresh();
         assertTrue(StandIn.idleUntil(() -> list.getAdapter().getItemCount() == today + 2, 10000));
 
         // 每 5 秒问一次当前页的状态: 服务器上 m8 开赛后, 它的行随之改变
@@ -116,6 +119,12 @@ public class LiveLobbyTest {
         assertTrue(StandIn.idleUntil(() -> StandIn.server().store.find("bookmarks", "matchId", "m8") != null, 10000));
         View booked = find(row(find(main.getWindow().getDecorView(), "马赛")), "已预约");
         assertEquals("m8", PreferencesUtils.getString(main, "m8football"));
+        // 预约页列出服务器为这个用户记下的比赛
+        find(main.getWindow().getDecorView(), "预约").performClick();
+        LiveLobbyChildTabFragment bookmarks = tab(main, "bookmark");
+        assertTrue(StandIn.idleUntil(() -> bookmarks.recyclerView.getAdapter() != null
+                && bookmarks.recyclerView.getAdapter().getItemCount() == 2, 10000));
+        assertNotNull(find(bookmarks.recyclerView, "马赛"));
 
         booked.performClick();
         assertTrue(StandIn.idleUntil(() -> StandIn.server().store.find("bookmarks", "matchId", "m8") == null, 10000));
