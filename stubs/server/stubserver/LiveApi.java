@@ -184,7 +184,8 @@ class LiveApi extends Api {
             }
             items.add(obj("date", day, "matches", list));
         }
-        return obj("items", items, "prev", day == null ? null : days.lower(day), "next", day == null ? null : days.higher(day));
+        // paging back ("prev") the app reads the further cursor from prev, else next: no later day there
+        return obj("items", items, "prev", day == null ? null : days.lower(day), "next", day == null || "prev".equals(dir) ? null : days.higher(day));
     }
 
     /** LiveMatchInfo of a stored match: its model, room and signals. */

@@ -133,6 +133,32 @@ public class LiveLobbyTest {
     }
 
     @Test
+    public void footballTabPagesLaterDaysToTheEndAndEarlierDaysToTheFirst() {
+        MainActivity main = openLobby();
+        View title = find(main.getWindow().getDecorView(), "足球");
+        while (!title.isClickable()) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        LiveLobbyChildTabFragment football = tab(main, "football");
+        RecyclerView list = football.recyclerView;
+        // 每天: 日期头 + 两场
+        assertTrue(StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
+        int[] counts = {6, 9, 10, 10};
+        for (int count : counts) {
+            football.getNextPageData(false);
+            assertTrue(StandIn.idleUntil(() -> list.getAdapter().getItemCount() == count, 10000));
+        }
+        football.onRefresh();
+        assertTrue(StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 13, 10000));
+        football.onRefresh();
+        assertTrue(StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 16, 10000));
+        football.onRefresh();
+        StandIn.idleUntil(() -> false, 2000);
+        assertEquals(16, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aRefusedBookingRevertsTheMark() {
         StandIn.pointApp();
         LiveMatchInfo info = new Gson().fromJson("{\"type\":\"football\",\"model\":{\"matchId\":\"nosuch\",\"matchState\":0}}",
