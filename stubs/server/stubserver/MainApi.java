@@ -38,10 +38,20 @@ class MainApi extends Api {
             JsonObject v = store.find("versions", "channel", r.var("channel"));
             return v != null ? v : need(store.find("versions", "channel", "default"), "版本");
         });
+        // the APK of a published version: {downloadPrefix}/vipc{version}-{channel}.apk
+        on("GET", "download", "{file}", r -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("vipc(\\d+)-(.+)\\.apk").matcher(r.var("file"));
+            JsonObject v = m.matches() ? store.find("versions", "currentVersion", m.group(1)) : null;
+            need(v, "安装包");
+            return "vipc " + m.group(1) + " " + m.group(2) + "\n" + Store.str(v, "updateInfo");
+        });
         // push server: the client id of this device, and the member bound to it
-        on("POST", "push", "pushBind/imei/{imei}", r -> bindPush(r, r.json()));
-        on("POST", "push", "pushRelation/imei/{imei}", r -> bindPush(r, obj("memberId", r.param("memberId"))));
-        on("POST", "push", "pushUnRelation/imei/{imei}", r -> bindPush(r, obj("memberId", "")));
+        // (a device whose IMEI can't be read, without the phone permission or a phone, sends it empty)
+        for (String imei : new String[]{"/{imei}", ""}) {
+            on("POST", "push", "pushBind/imei" + imei, r -> bindPush(r, r.json()));
+            on("POST", "push", "pushRelation/imei" + imei, r -> bindPush(r, obj("memberId", r.param("memberId"))));
+            on("POST", "push", "pushUnRelation/imei" + imei, r -> bindPush(r, obj("memberId", "")));
+        }
 
         // home feeds
         on("GET", "dc", "article_index/index", r -> feed(null, null));
@@ -123,12 +133,44 @@ class MainApi extends Api {
                     + "</body></html>";
         });
 
+        // the site's page of app entrances: one vipc:// link per screen, each naming a stored record
+        on("GET", "web", "app/links", r -> {
+            JsonObject match = store.all("matches").get(0);
+            String[][] links = {{"article", Store.str(store.all("articles").get(0), "_id"), ""}, {"browser", server.url() + "/web/help", ""},
+                    {"signup", "", ""}, {"login", "", ""}, {"games", "", ""}, {"game", Store.str(store.all("games").get(0), "_id"), ""},
+                    {"sites", "", ""}, {"site", Store.str(store.all("sites").get(0), "_id"), ""}, {"results", "", ""}, {"user", "", ""},
+                    {"trend", "ssq", ""}, {"checkup", "dlt", ""}, {"singles", "jclq", ""}, {"suggest", "", ""}, {"lives", "jczq", ""},
+                    {"column", Store.str(store.all("columns").get(0), "_id"), ""}, {"live", Store.str(match, "type"), Store.str(match, "_id")}};
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>app</title></head><body>");
+            for (String[] l : links) {
+                String command = obj("action", "page", "type", l[0], "arguments", obj("item0", l[1], "item1", l[2])).toString();
+                html.append("<a href=\"vipc://").append(Base64.getEncoder().encodeToString(command.getBytes(StandardCharsets.UTF_8)))
+                        .append("\">").append(l[0]).append("</a>\n");
+            }
+            return html.append("</body></html>").toString();
+        });
+
         // subscriptions
         on("GET", "dc", "user_subscriptions/subscriptions/list", r -> subscriptions(r));
-        on("POST", "dc", "user_subscriptions/subscriptions", r -> subscriptions(r));
+        // the first-time picker's choice: {subscriptions:[{_id,name}]}; answers with the articles of the choice
+        on("POST", "dc", "user_subscriptions/subscriptions", r -> {
+            JsonObject u = needUser(r);
+            JsonArray ids = new JsonArray();
+            r.json().getAsJsonArray("subscriptions").forEach(e -> ids.add(need(store.find("columns", "_id",
+                    Store.str(e.getAsJsonObject(), "_id")), "栏目").get("_id")));
+            u.add("subscriptions", ids);
+            return subscribed(r, null);
+        });
+        // one column's toggle: {subscribeId, selected}
         on("PUT", "dc", "user_subscriptions/subscriptions", r -> {
             JsonObject u = needUser(r);
-            u.add("subscriptions", r.json().get("subscriptions"));
+            JsonObject column = need(store.find("columns", "_id", Store.str(r.json(), "subscribeId")), "栏目");
+            JsonArray mine = u.has("subscriptions") ? u.getAsJsonArray("subscriptions") : new JsonArray();
+            mine.remove(column.get("_id"));
+            if (r.json().get("selected").getAsBoolean()) {
+                mine.add(column.get("_id"));
+            }
+            u.add("subscriptions", mine);
             return status("ok");
         });
         on("GET", "dc", "user_subscriptions/article/first", r -> subscribed(r, null));
@@ -163,9 +205,10 @@ class MainApi extends Api {
     }
 
     private JsonObject bindPush(Req r, JsonObject fields) {
-        JsonObject b = store.find("pushBindings", "imei", r.var("imei"));
+        String imei = r.var("imei") == null ? "" : r.var("imei");
+        JsonObject b = store.find("pushBindings", "imei", imei);
         if (b == null) {
-            b = store.add("pushBindings", obj("imei", r.var("imei")));
+            b = store.add("pushBindings", obj("imei", imei));
         }
         for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : fields.entrySet()) {
             b.add(e.getKey(), e.getValue());
@@ -200,17 +243,18 @@ class MainApi extends Api {
         return out;
     }
 
+    /** The columns by group (title), each marked when this user subscribes to it. */
     private JsonObject subscriptions(Req r) {
         JsonObject u = user(r);
         JsonArray mine = u != null && u.has("subscriptions") ? u.getAsJsonArray("subscriptions") : new JsonArray();
-        JsonArray items = new JsonArray();
-        for (JsonObject g : store.all("games")) {
-            JsonObject item = obj("_id", g.get("_id"), "name", g.get("name"), "type", "game", "level", 1,
-                    "desc", g.get("introduction"), "avatar", g.get("favicon"), "selected", mine.contains(g.get("_id")));
-            items.add(item);
+        java.util.Map<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject c : store.all("columns")) {
+            JsonObject item = copy(c);
+            item.addProperty("selected", mine.contains(c.get("_id")));
+            groups.computeIfAbsent(Store.str(c, "group"), g -> new JsonArray()).add(item);
         }
         JsonArray titles = new JsonArray();
-        titles.add(obj("title", "彩种", "list", items));
+        groups.forEach((title, items) -> titles.add(obj("title", title, "list", items)));
         return obj("count", mine.size(), "list", titles);
     }
 
@@ -218,8 +262,8 @@ class MainApi extends Api {
         JsonObject u = user(r);
         JsonArray mine = u != null && u.has("subscriptions") ? u.getAsJsonArray("subscriptions") : new JsonArray();
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject a : articles("game", null)) {
-            if (mine.contains(a.get("game"))) {
+        for (JsonObject a : articles(null, null)) {
+            if (mine.contains(a.get("game")) || mine.contains(a.get("column")) || mine.contains(a.get("category"))) {
                 list.add(a);
             }
         }
@@ -229,6 +273,9 @@ class MainApi extends Api {
     private JsonObject subscribed(Req r, String cursor) {
         JsonObject out = Store.page(articlesOf(r), "_id", cursor, PAGE, "articles");
         out.addProperty("count", articlesOf(r).size());
+        if (cursor == null && out.getAsJsonArray("articles").size() == 0) {
+            out.add("list", subscriptions(r).get("list")); // nothing subscribed yet: the columns to pick from
+        }
         return out;
     }
 }
