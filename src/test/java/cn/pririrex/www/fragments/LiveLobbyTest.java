@@ -116,9 +116,9 @@ public class LiveLobbyTest {
         View badge = find(row(find(main.getWindow().getDecorView(), "马赛")), "预约");
         assertNotNull(badge);
         badge.performClick();
-        assertTrue(StandIn.idleUntil(() -> StandIn.server().store.find("bookmarks", "matchId", "m8") != null, 10000));
+        assertTrue(StandIn.idleUntil(() -> "m8".equals(PreferencesUtils.getString(main, "m8football")), 10000));
+        assertNotNull(StandIn.server().store.find("bookmarks", "matchId", "m8"));
         View booked = find(row(find(main.getWindow().getDecorView(), "马赛")), "已预约");
-        assertEquals("m8", PreferencesUtils.getString(main, "m8football"));
         // 预约页列出服务器为这个用户记下的比赛
         find(main.getWindow().getDecorView(), "预约").performClick();
         LiveLobbyChildTabFragment bookmarks = tab(main, "bookmark");
@@ -127,9 +127,9 @@ public class LiveLobbyTest {
         assertNotNull(find(bookmarks.recyclerView, "马赛"));
 
         booked.performClick();
-        assertTrue(StandIn.idleUntil(() -> StandIn.server().store.find("bookmarks", "matchId", "m8") == null, 10000));
+        assertTrue(StandIn.idleUntil(() -> PreferencesUtils.getString(main, "m8football") == null, 10000));
+        assertNull(StandIn.server().store.find("bookmarks", "matchId", "m8"));
         assertNotNull(find(row(find(main.getWindow().getDecorView(), "马赛")), "预约"));
-        assertNull(PreferencesUtils.getString(main, "m8football"));
     }
 
     @Test
