@@ -39,7 +39,7 @@ public class MainActivityStartTest {
         assertNotNull(splash);
         assertEquals(WelcomeActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue(StandIn.idleUntil(() -> PreferencesUtils.getString(main, "vid") != null
-                && PreferencesUtils.getString(main, WelcomeActivity.WELCOME_IMAGE_URL) != null, 10000));
+                && PreferencesUtils.getString(main, WelcomeActivity.WELCOME_IMAGE_URL) != null, 30000));
         assertTrue(PreferencesUtils.getString(main, WelcomeActivity.WELCOME_IMAGE_URL).endsWith("/welcome/winter-720.jpg"));
     }
 

@@ -47,6 +47,7 @@ public class LandFragmentTest {
         shadowOf(main).getNextStartedActivity();
         ((RadioButton) main.findViewById(R.id.tab_rb_g)).setChecked(true);
         StandIn.idleUntil(() -> false, 100);
+        StateManager.getDefaultInstance().post(new LogoutState());
         main.findViewById(R.id.itemLayout2).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
