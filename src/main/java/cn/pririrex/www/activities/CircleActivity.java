@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.pririrex.www.fragments.CircleMainFragment;
 import cn.pririrex.www.handlers.ClickHandlers;
@@ -36,6 +37,9 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
                 // -1 is MATCH_PARENT for both width and height, with the custom view centred.
                 ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -1);
                 layoutParams.gravity = Gravity.CENTER;
+                // 头部先从 fragment 的布局里取下，action bar 才能显示它
+                ((ViewGroup) circleMainFragment.getCustomView().getParent()).removeView(circleMainFragment.getCustomView());
+                getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
                 getSupportActionBar().setCustomView(circleMainFragment.getCustomView(), layoutParams);
             });
         }
