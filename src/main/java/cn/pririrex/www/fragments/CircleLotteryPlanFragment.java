@@ -64,7 +64,8 @@ public class CircleLotteryPlanFragment extends BaseFragment {
 
         @Override
         protected Fragment createItem(int position) {
-            BaseFragment baseFragment = null;
+            // 排行榜（2）没有页面：空的 BaseFragment 占位，页面留空（null 会让 pager 崩溃）
+            BaseFragment baseFragment = new BaseFragment();
             // Page 0 is asked for the "sport" recommend_type. Page 1 gets no arguments.
             switch (position) {
                 case 0:

@@ -2,8 +2,11 @@ package cn.pririrex.www.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import cn.pririrex.www.activities.CircleActivity;
 import cn.pririrex.www.activities.CircleMySheetActivity;
@@ -41,6 +44,16 @@ public class CircleMainFragment extends BaseFragment implements View.OnClickList
         // Allowing state loss avoids an exception when state is already saved, but the add can
         // then be lost on restore.
         fragmentManager.beginTransaction().add(R.id.tab_content, circleChatItemFragment).commitAllowingStateLoss();
+        // 头部“聊天 / 方案”切换 tab_content：方案页第一次选中时加入，之后只切换显示
+        ((RadioGroup) v.findViewById(R.id.circle_tabs)).setOnCheckedChangeListener((group, checkedId) -> {
+            Fragment plan = fragmentManager.findFragmentByTag(CircleLotteryPlanFragment.TAG);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (plan == null) {
+                transaction.add(R.id.tab_content, plan = new CircleLotteryPlanFragment(), CircleLotteryPlanFragment.TAG);
+            }
+            boolean showPlan = checkedId == R.id.circle_tab_plan;
+            (showPlan ? transaction.show(plan).hide(circleChatItemFragment) : transaction.show(circleChatItemFragment).hide(plan)).commitAllowingStateLoss();
+        });
         // Red-point updates are only registered 500 ms after the view is built.
         v.postDelayed(new Runnable() {
             @Override

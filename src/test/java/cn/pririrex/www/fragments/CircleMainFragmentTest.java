@@ -2,12 +2,17 @@ package cn.pririrex.www.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.RadioButton;
 
 import cn.pririrex.www.StandIn;
+import cn.pririrex.www.activities.CircleLotteryCollectionsActivity;
 import cn.pririrex.www.activities.MainActivity;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
@@ -84,5 +89,25 @@ public class CircleMainFragmentTest {
         chatFragment(main).getNextPageData(true);
         assertTrue(StandIn.idleUntil(() -> adapter.getItemCount() == 12 + chats - 10, 20000));
         assertEquals("p15", adapter.getLastId());
+    }
+
+    @Test
+    public void planTabShowsExpertPlansAndItsSummaryOpensCollections() {
+        MainActivity main = openCircleTab(null);
+        // 头部的“方案”：竞技彩 / 数字彩 / 排行榜 / 汇总
+        ((RadioButton) main.findViewById(R.id.circle_tab_plan)).setChecked(true);
+        String sport = StandIn.server().store.where("posts", p -> "sport".equals(p.get("kind").getAsString())
+                && "u1".equals(p.get("uid").getAsString())).get(0).get("content").getAsString();
+        assertTrue(StandIn.idleUntil(() -> shown(main).contains("竞技彩") && shown(main).contains(sport), 20000));
+        assertTrue(shown(main).contains("汇总"));
+
+        // 汇总第 3 格：双色球的方案集
+        ViewPager pager = (ViewPager) main.findViewById(R.id.circleMainFragment).findViewById(R.id.circle_main_viewPager);
+        pager.setCurrentItem(3);
+        GridView grid = (GridView) pager.findViewById(R.id.gridView);
+        grid.performItemClick(null, 2, 2);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CircleLotteryCollectionsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("ssq", intent.getStringExtra("lottery_type"));
     }
 }
