@@ -40,6 +40,9 @@ class CircleApi extends Api {
             JsonObject p = copy(r.json());
             p.addProperty("kind", "chat");
             p.addProperty("type", 1);
+            if (!p.has("images")) {
+                p.add("images", new JsonArray()); // 没配图的聊天：空的图片列表
+            }
             p.addProperty("uid", Store.str(u, "_id"));
             p.addProperty("postTime", now());
             store.add("posts", p);
@@ -147,12 +150,52 @@ class CircleApi extends Api {
         });
         on("GET", c, "users/{uid}/chats", r -> posts(r, by(r.var("uid"), "chat"), null));
         on("GET", c, "users/{uid}/chats/next/{id}", r -> posts(r, by(r.var("uid"), "chat"), r.var("id")));
-        on("GET", c, "users/{uid}/solutions/{kind}", r -> posts(r, by(r.var("uid"), r.var("kind")), null));
-        on("GET", c, "users/{uid}/solutions/{kind}/next/{id}", r -> posts(r, by(r.var("uid"), r.var("kind")), r.var("id")));
+        on("GET", c, "users/{uid}/solutions/{kind}", r -> sheet(r, null));
+        on("GET", c, "users/{uid}/solutions/{kind}/next/{id}", r -> sheet(r, r.var("id")));
         on("GET", c, "users/{uid}/{type}", r -> fans(r, null));
         on("GET", c, "users/{uid}/{type}/next/{id}", r -> fans(r, r.var("id")));
         on("POST", c, "file/community/image/token", r -> tokens(r, "community"));
         on("POST", c, "file/main/avatar/token", r -> tokens(r, "avatar"));
+    }
+
+    /** A user's plans of one kind with the user's record: one for 竞技彩, one per game (and the blue-ball record) for 数字彩. */
+    private JsonObject sheet(Req r, String cursor) {
+        String uid = r.var("uid");
+        JsonObject out = posts(r, by(uid, r.var("kind")), cursor);
+        JsonObject rank = new JsonObject();
+        if ("sport".equals(r.var("kind"))) {
+            rank.add("sport", record(uid, kind("sport")));
+        } else {
+            for (String g : new String[]{"ssq", "dlt", "fc3d", "pl3"}) {
+                rank.add(g, record(uid, game(g)));
+            }
+            rank.add("bluemaster", record(uid, kind("digit")));
+        }
+        out.add("rank", rank);
+        return out;
+    }
+
+    /** Plans, won plans (status bonus), their rate, wins in a row from the newest, and the ranking by wins among users. */
+    private JsonObject record(String uid, Predicate<JsonObject> plans) {
+        int count = 0;
+        int bonus = 0;
+        int combo = -1;
+        for (JsonObject p : store.where("posts", plans.and(p -> uid.equals(Store.str(p, "uid"))))) {
+            count++;
+            bonus += won(p) ? 1 : 0;
+            combo = combo < 0 && !won(p) ? count - 1 : combo;
+        }
+        int ranking = 1;
+        for (JsonObject u : store.all("users")) {
+            String other = Store.str(u, "_id");
+            ranking += store.where("posts", plans.and(p -> other.equals(Store.str(p, "uid")) && won(p))).size() > bonus ? 1 : 0;
+        }
+        return obj("count", count, "bonusCount", bonus, "rate", count == 0 ? 0.0 : (double) bonus / count,
+                "combo", combo < 0 ? count : combo, "weekRanking", ranking, "monthRanking", ranking);
+    }
+
+    private static boolean won(JsonObject plan) {
+        return plan.toString().contains("\"status\":\"bonus\"");
     }
 
     private JsonObject recommend(Req r, String kind, String cursor) {

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CircleMySheetActivityTest {
@@ -33,6 +38,8 @@ public class CircleMySheetActivityTest {
         TextView fansView = (TextView) sheet.findViewById(R.id.fans);
         assertTrue(StandIn.idleUntil(() -> fansView.getText().toString().contains("" + fans), 20000));
         assertTrue(((TextView) sheet.findViewById(R.id.focus)).getText().toString().contains("" + follows));
+        // 神单：第一行是战绩，之后是自己的竞彩方案
+        assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(sheet).contains("周战绩") && CircleMainFragmentTest.shown(sheet).contains("马竞"), 20000));
 
         // J54 菜单“消息” -> 圈子消息：聊天里是别人对我的帖子的评论
         shadowOf(sheet).clickMenuItem(R.id.action_message);
@@ -61,5 +68,33 @@ public class CircleMySheetActivityTest {
         CircleNewMyFansActivity fans = Robolectric.buildActivity(CircleNewMyFansActivity.class, intent).setup().get();
         // u2 关注了 u1
         assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(fans).contains("双色球小王"), 20000));
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void noPlansYetOffersThePublishPopup() {
+        // u3 还没发过方案：提示条“马上发表” -> 发表的弹窗（六种方案格子、聊天）
+        MainActivity main = CircleMainFragmentTest.openCircleTab("13800000003");
+        main.findViewById(R.id.right_btn).performClick();
+        CircleMySheetActivity sheet = Robolectric.buildActivity(CircleMySheetActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(StandIn.idleUntil(() -> withText(sheet.getWindow().getDecorView(), "马上发表") != null, 20000));
+        withText(sheet.getWindow().getDecorView(), "马上发表").performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(6, ((GridView) popup.getContentView().findViewById(R.id.plan_popup_grid_view)).getAdapter().getCount());
+        popup.getContentView().findViewById(R.id.ChatButton).performClick();
+        assertEquals(SendCircleChatActivity.class.getName(), shadowOf(sheet).getNextStartedActivity().getComponent().getClassName());
     }
 }

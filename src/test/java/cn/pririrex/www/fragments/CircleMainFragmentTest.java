@@ -36,9 +36,8 @@ public class CircleMainFragmentTest {
             PasswordHelp.savePassword(RuntimeEnvironment.getApplication(), phone, "123456");
             PreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "autoLogin", true);
         }
-        if (phone == null) {
-            StateManager.getDefaultInstance().post(new LogoutState());
-        }
+        // 先退出上一个测试留下的登录（StateManager 跨测试保留），再等这次的自动登录
+        StateManager.getDefaultInstance().post(new LogoutState());
         MainActivity main = StandIn.launch().get();
         if (phone != null) {
             assertTrue(StandIn.idleUntil(() -> StateManager.getDefaultInstance().isLogin(), 10000));
