@@ -106,12 +106,17 @@ class MainApi extends Api {
                     "overall", String.format("%.1f", overall), "comment", in.get("comment"), "updateTime", now()));
             return status("ok");
         });
+        // the navigation grid: the games and sites a user keeps in "navigation" (ids), else ("default") all of them
         on("GET", "dc", "navigation/{uid}", r -> {
             JsonObject u = store.find("users", "_id", r.var("uid"));
-            JsonArray mine = u != null && u.has("subscriptions") ? u.getAsJsonArray("subscriptions") : null;
-            JsonArray games = new JsonArray();
-            store.all("games").stream().filter(g -> mine == null || mine.contains(g.get("_id"))).forEach(games::add);
-            return obj("games", games, "sites", Store.array(store.all("sites")));
+            JsonArray mine = u != null && u.has("navigation") ? u.getAsJsonArray("navigation") : null;
+            JsonObject out = new JsonObject();
+            for (String kind : new String[]{"games", "sites"}) {
+                JsonArray cells = new JsonArray();
+                store.all(kind).stream().filter(c -> mine == null || mine.contains(c.get("_id"))).forEach(cells::add);
+                out.add(kind, cells);
+            }
+            return out;
         });
 
         // article pages of the web site, built from the stored article

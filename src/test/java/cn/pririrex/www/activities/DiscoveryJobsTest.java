@@ -5,13 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import cn.pririrex.www.StandIn;
+import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.fragments.LandFragment;
+import cn.pririrex.www.state.StateManager;
+import cn.pririrex.www.views.SubscribeGridView;
 import cn.pririrex.www.webviewcomunicators.VIPCUrlDecoder;
 
+import com.androidquery.AQuery;
 import com.app.vipc.R;
 
 import data.VipcDataClient;
@@ -22,7 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J13 网站大全 -> J14 网站详情(活动, 用户评分) -> J15 给网站打分, 打的分回到详情的评分列表
+ * J13 网站大全 -> J14 网站详情(活动, 用户评分) -> J15 给网站打分, 打的分回到详情的评分列表;
+ * J16 导航格子(树里没有放置它的布局或调用 setParams 的代码, 这里在主界面上直接建它)
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryJobsTest {
@@ -68,5 +76,23 @@ public class DiscoveryJobsTest {
 
         assertTrue(StandIn.server().store.all("siteScores").stream()
                 .anyMatch(o -> "提现很快".equals(o.get("comment").getAsString())));
+    }
+
+    @Test
+    public void navigationGridShowsDefaultGamesAndOpensDetail() {
+        StateManager.getDefaultInstance().post(new LogoutState());
+        MainActivity main = StandIn.launch().get();
+        shadowOf(main).getNextStartedActivity();
+        SubscribeGridView grid = new SubscribeGridView(main, Robolectric.buildAttributeSet().build());
+        grid.setParams(new AQuery(main), 0);
+        GridView cells = (GridView) grid.findViewById(R.id.spgSubscribeGallery);
+        int games = StandIn.server().store.all("games").size();
+        assertTrue(StandIn.idleUntil(() -> cells.getAdapter().getCount() == games, 10000));
+        View first = cells.getAdapter().getView(0, null, cells);
+        assertEquals("双色球", ((TextView) first.findViewById(R.id.tvSubscribeName)).getText().toString());
+        cells.performItemClick(first, 0, 0);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals("ssq", detail.getStringExtra("channel_id"));
+        assertEquals(0, detail.getIntExtra("page_index", -1));
     }
 }
