@@ -27,17 +27,17 @@ class LiveApi extends Api {
     @Override
     void register() {
         String l = "live";
-        on("GET", l, "home/{tag}/date/{date}/{dir}", r -> lobby(tag(r.var("tag")), r.var("date"), r.var("dir")));
-        on("GET", l, "home/{tag}/status", r -> lobby(tag(r.var("tag")), "today", "next"));
-        on("POST", l, "home/bookmark/status", r -> lobby(booked(), "today", "next"));
-        on("POST", l, "home/bookmark/date/{date}/{dir}", r -> lobby(booked(), r.var("date"), r.var("dir")));
+        on("GET", l, "home/{tag}/date/{date}/{dir}", r -> lobby(r, tag(r.var("tag")), r.var("date"), r.var("dir")));
+        on("GET", l, "home/{tag}/status", r -> lobby(r, tag(r.var("tag")), "today", "next"));
+        on("POST", l, "home/bookmark/status", r -> lobby(r, m -> booked(r, m), "today", "next"));
+        on("POST", l, "home/bookmark/date/{date}/{dir}", r -> lobby(r, m -> booked(r, m), r.var("date"), r.var("dir")));
         on("POST", l, "bookmark/{type}/{key}", r -> {
             need(store.find("matches", "_id", r.var("key")), "比赛");
             synchronized (store) {
-                store.all("bookmarks").removeIf(b -> r.var("key").equals(Store.str(b, "matchId")));
+                store.all("bookmarks").removeIf(b -> r.var("key").equals(Store.str(b, "matchId")) && device(r).equals(Store.str(b, "imei")));
             }
             if (!"true".equals(r.param("remove"))) {
-                store.add("bookmarks", obj("matchId", r.var("key"), "type", r.var("type"), "imei", r.param("imei")));
+                store.add("bookmarks", obj("matchId", r.var("key"), "type", r.var("type"), "imei", device(r)));
             }
             return obj("ok", 1);
         });
@@ -52,9 +52,9 @@ class LiveApi extends Api {
             }
             return obj("list", list);
         });
-        on("GET", l, "digit/{type}/{matchId}", r -> matchInfo(need(store.find("matches", "_id", r.var("matchId")), "比赛")));
-        on("GET", l, "{type}/{matchId}/live", r -> model(need(store.find("matches", "_id", r.var("matchId")), "比赛")));
-        on("GET", l, "{type}/{matchId}", r -> matchInfo(need(store.find("matches", "_id", r.var("matchId")), "比赛")));
+        on("GET", l, "digit/{type}/{matchId}", r -> matchInfo(r, need(store.find("matches", "_id", r.var("matchId")), "比赛")));
+        on("GET", l, "{type}/{matchId}/live", r -> model(r, need(store.find("matches", "_id", r.var("matchId")), "比赛")));
+        on("GET", l, "{type}/{matchId}", r -> matchInfo(r, need(store.find("matches", "_id", r.var("matchId")), "比赛")));
 
         // df base: single-match recommendations (match days, newest first, and that day's matches)
         for (String sport : new String[]{"football", "basketball"}) {
@@ -160,12 +160,17 @@ class LiveApi extends Api {
         }
     }
 
-    private Predicate<JsonObject> booked() {
-        return m -> store.find("bookmarks", "matchId", Store.str(m, "_id")) != null;
+    /** Bookings are kept per device: the imei the booking sends, which the app's cookies carry on every call. */
+    private static String device(Req r) {
+        return String.valueOf(r.param("imei"));
+    }
+
+    private boolean booked(Req r, JsonObject m) {
+        return !store.where("bookmarks", b -> Store.str(m, "_id").equals(Store.str(b, "matchId")) && device(r).equals(Store.str(b, "imei"))).isEmpty();
     }
 
     /** LiveLobbyInfo: one day of matches ("next": the first day from date on; "prev": the last day up to date) and the neighbouring days. */
-    private JsonObject lobby(Predicate<JsonObject> p, String date, String dir) {
+    private JsonObject lobby(Req r, Predicate<JsonObject> p, String date, String dir) {
         List<JsonObject> matches = store.where("matches", p);
         TreeSet<String> days = new TreeSet<>();
         matches.forEach(m -> days.add(Store.str(m, "date")));
@@ -179,7 +184,7 @@ class LiveApi extends Api {
             JsonArray list = new JsonArray();
             for (JsonObject m : matches) {
                 if (day.equals(Store.str(m, "date"))) {
-                    list.add(matchInfo(m));
+                    list.add(matchInfo(r, m));
                 }
             }
             items.add(obj("date", day, "matches", list));
@@ -189,13 +194,13 @@ class LiveApi extends Api {
     }
 
     /** LiveMatchInfo of a stored match: its model, room and signals. */
-    private JsonObject matchInfo(JsonObject m) {
-        return obj("type", m.get("type"), "model", model(m), "room", obj("_id", "room" + Store.str(m, "_id"),
+    private JsonObject matchInfo(Req r, JsonObject m) {
+        return obj("type", m.get("type"), "model", model(r, m), "room", obj("_id", "room" + Store.str(m, "_id"),
                 "endTime", Store.num(m, "matchState") == -1 ? Store.str(m, "date") : null), "tabTag", m.get("league"),
                 "signals", m.get("signals"));
     }
 
-    private JsonObject model(JsonObject m) {
+    private JsonObject model(Req r, JsonObject m) {
         JsonArray full = m.has("full") ? m.getAsJsonArray("full") : null;
         JsonArray half = m.has("half") ? m.getAsJsonArray("half") : null;
         int state = Store.num(m, "matchState");
@@ -206,7 +211,7 @@ class LiveApi extends Api {
                 "homeHalfScore", half == null ? 0 : half.get(0).getAsInt(), "guestHalfScore", half == null ? 0 : half.get(1).getAsInt(),
                 "matchState", state, "matchTime", Store.str(m, "date") + " " + Store.str(m, "time"),
                 "displayState", state == 0 ? "未开始" : state == -1 ? "完场" : "进行中", "time", m.get("time"), "result", score(m),
-                "videoState", state, "mark", store.find("bookmarks", "matchId", Store.str(m, "_id")) != null);
+                "videoState", state, "mark", booked(r, m));
     }
 
     /**

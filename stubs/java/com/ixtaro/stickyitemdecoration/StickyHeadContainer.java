@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 public class StickyHeadContainer extends FrameLayout {
     private DataCallback mDataCallback;
-    private int mDataPosition = -1;
 
     public interface DataCallback {
         void onDataChange(int pos);
@@ -23,13 +22,10 @@ public class StickyHeadContainer extends FrameLayout {
         mDataCallback = dataCallback;
     }
 
-    /** 吸顶头对应的数据位置变化时回调 */
+    /** 每次绘制都回调吸顶头对应的数据位置: 列表前插数据后, 同一位置可能已是另一个头 */
     void setDataPosition(int position) {
-        if (position != mDataPosition) {
-            mDataPosition = position;
-            if (mDataCallback != null) {
-                mDataCallback.onDataChange(position);
-            }
+        if (mDataCallback != null) {
+            mDataCallback.onDataChange(position);
         }
     }
 
@@ -39,7 +35,6 @@ public class StickyHeadContainer extends FrameLayout {
     }
 
     void reset() {
-        mDataPosition = -1;
         setTranslationY(0);
         setVisibility(INVISIBLE);
     }

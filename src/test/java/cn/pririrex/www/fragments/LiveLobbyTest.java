@@ -1,12 +1,15 @@
 package cn.pririrex.www.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +21,8 @@ import cn.pririrex.www.activities.LiveRoomActivity;
 import cn.pririrex.www.activities.MainActivity;
 import cn.pririrex.www.adapters.LiveLobbyTabAdapter;
 import cn.pririrex.www.entities.LiveMatchInfo;
+import cn.pririrex.www.entities.MainTopNewsInfo;
+import cn.pririrex.www.entities.StickyHeadEntity;
 import cn.pririrex.www.utils.PreferencesUtils;
 
 import com.app.vipc.R;
@@ -73,7 +78,7 @@ public class LiveLobbyTest {
 
     static LiveLobbyChildTabFragment tab(MainActivity main, String tag) {
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveLobbyFragment) {
+            if (f instanceof LiveLobbyFragment && f.getChildFragmentManager().getFragments() != null) {
                 for (android.support.v4.app.Fragment c : f.getChildFragmentManager().getFragments()) {
                     if (c instanceof LiveLobbyChildTabFragment && tag.equals(c.getArguments().getString("tag"))) {
                         return (LiveLobbyChildTabFragment) c;
@@ -108,17 +113,23 @@ public class LiveLobbyTest {
         assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("m8", room.getStringExtra("matchId"));
         assertEquals("football", room.getStringExtra("type"));
+        assertFalse(room.getBooleanExtra("mark", true));
     }
 
     @Test
     public void bookingAndUnbookingAMatchIsKeptByTheServerAndStored() {
         MainActivity main = openLobby();
+        MainTopNewsFragment top = MainFragmentPagesTest.page(main, MainTopNewsFragment.class);
+        // 另一台设备的预约不算这台的
+        StandIn.server().store.add("bookmarks", new Gson().fromJson("{\"matchId\":\"m7\",\"type\":\"football\",\"imei\":\"another\"}", JsonObject.class));
         View badge = find(row(find(main.getWindow().getDecorView(), "马赛")), "预约");
         assertNotNull(badge);
         badge.performClick();
         assertTrue(StandIn.idleUntil(() -> "m8".equals(PreferencesUtils.getString(main, "m8football")), 10000));
         assertNotNull(StandIn.server().store.find("bookmarks", "matchId", "m8"));
         View booked = find(row(find(main.getWindow().getDecorView(), "马赛")), "已预约");
+        // 头条的直播卡片随之标为已预约
+        assertTrue(live(top, "m8").getModel().isBooked());
         // 预约页列出服务器为这个用户记下的比赛
         find(main.getWindow().getDecorView(), "预约").performClick();
         LiveLobbyChildTabFragment bookmarks = tab(main, "bookmark");
@@ -130,6 +141,42 @@ public class LiveLobbyTest {
         assertTrue(StandIn.idleUntil(() -> PreferencesUtils.getString(main, "m8football") == null, 10000));
         assertNull(StandIn.server().store.find("bookmarks", "matchId", "m8"));
         assertNotNull(find(row(find(main.getWindow().getDecorView(), "马赛")), "预约"));
+        assertFalse(live(top, "m8").getModel().isBooked());
+        StandIn.server().store.all("bookmarks").clear();
+    }
+
+    static MainTopNewsInfo.LivesEntity live(MainTopNewsFragment top, String matchId) {
+        for (Object o : top.adapter.getData()) {
+            if (o instanceof MainTopNewsInfo.LivesEntity && matchId.equals(((MainTopNewsInfo.LivesEntity) o).getModel().getMatchId())) {
+                return (MainTopNewsInfo.LivesEntity) o;
+            }
+        }
+        return null;
+    }
+
+    /** 回到今天: 翻到前一天后, 按钮滚回今天第一场进行中的比赛(m7), 吸顶的日期头随首行而变 */
+    @Test
+    @Config(qualifiers = "h480dp")
+    public void backToTodayScrollsTodayUnderThePinnedDayHeader() {
+        MainActivity main = StandIn.launch().get();
+        main.findViewById(R.id.tab_rb_b).performClick();
+        assertTrue(StandIn.idleUntil(() -> tab(main, "hot") != null && tab(main, "hot").recyclerView.getAdapter() != null, 30000));
+        LiveLobbyChildTabFragment hot = tab(main, "hot");
+        RecyclerView list = hot.recyclerView;
+        LiveLobbyTabAdapter adapter = (LiveLobbyTabAdapter) list.getAdapter();
+        hot.onRefresh();
+        assertTrue(StandIn.idleUntil(() -> adapter.getTodayPos() > 0, 10000));
+        TextView header = hot.binding.header.tvHeader;
+        list.scrollBy(0, -10000);
+        list.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        assertEquals(((StickyHeadEntity) adapter.getData().get(0)).getStickyHeadName(), header.getText().toString());
+
+        hot.binding.tvBack.performClick();
+        StandIn.idleUntil(() -> false, 500);
+        // 今天的那一行正好在吸顶头下面
+        assertEquals(header.getHeight(), list.getLayoutManager().findViewByPosition(adapter.getTodayPos()).getTop());
+        list.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        assertEquals(StandIn.server().store.find("matches", "_id", "m7").get("date").getAsString(), header.getText().toString());
     }
 
     @Test

@@ -105,7 +105,7 @@ public class MainFragmentPagesTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T page(MainActivity main, Class<T> type, Class<?>... not) {
+    static <T extends Fragment> T page(MainActivity main, Class<T> type, Class<?>... not) {
         MainFragment mf = (MainFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFragment);
         for (Fragment f : mf.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && (not.length == 0 || !not[0].isInstance(f))) {
