@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import cn.pririrex.www.fragments.SubscriptFragment;
+
 import com.app.vipc.R;
 
 /**
@@ -18,6 +20,9 @@ public class MySubscriptArticlesActivity extends BaseActivity {
 		setContentView(R.layout.activity_my_subscript_articles);
 
 		getSupportActionBar().setTitle("我订阅的栏目");
+		SubscriptFragment picker = (SubscriptFragment) getSupportFragmentManager().findFragmentByTag("subscriptFragment");
+		findViewById(R.id.randomData).setOnClickListener(v -> picker.randomData());
+		findViewById(R.id.subscript).setOnClickListener(v -> picker.subscript());
 	}
 
 	@Override

@@ -185,10 +185,10 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
                     CookieSyncManager.createInstance(getApplicationContext());
                     cookieManager.setAcceptCookie(true);
                     // 把登录信息写入网页的cookie
-                    String cookie = "uid=" + uid + "; Domain=lottery.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT";
+                    String cookie = "uid=" + uid + "; Domain=sportsportal.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT";
                     // utk is marked HttpOnly, so scripts in the page cannot read it. The year 9999
                     // expiry keeps both cookies effectively permanent.
-                    String cookie1 = "utk=" + utk + "; Domain=lottery.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT; HttpOnly";
+                    String cookie1 = "utk=" + utk + "; Domain=sportsportal.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT; HttpOnly";
                     cookieManager.setCookie(APIParams.VIPCBETGAME, cookie);
                     cookieManager.setCookie(APIParams.VIPCBETGAME, cookie1);
                     CookieSyncManager.getInstance().sync();

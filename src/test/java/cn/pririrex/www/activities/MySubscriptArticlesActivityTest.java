@@ -10,9 +10,10 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import cn.pririrex.www.StandIn;
+import cn.pririrex.www.entities.SubscribeArticlesInfo;
 import cn.pririrex.www.fragments.LandFragment;
-import cn.pririrex.www.fragments.SubscriptFragment;
 
+import com.app.vipc.R;
 import com.google.gson.JsonObject;
 
 import data.VipcDataClient;
@@ -47,19 +48,42 @@ public class MySubscriptArticlesActivityTest {
         return out;
     }
 
+    private static List<String> shown(MySubscriptArticlesActivity activity) {
+        List<String> names = new ArrayList<>();
+        for (CheckBox b : boxes(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            names.add(((SubscribeArticlesInfo.RecommendSubItem) b.getTag()).getName() + (b.isChecked() ? "+" : ""));
+        }
+        return names;
+    }
+
+    /** Nothing is started from the app for this screen (no caller in the code), so it is opened directly. */
     @Test
     public void pickColumnsThenTheirArticlesShow() {
         login("13800000003"); // subscribes to nothing yet
         MySubscriptArticlesActivity activity = Robolectric.buildActivity(MySubscriptArticlesActivity.class).setup().get();
         assertTrue(StandIn.idleUntil(() -> StandIn.screenText(activity).contains("数字彩") && StandIn.screenText(activity).contains("竞技彩"), 10000));
-        List<CheckBox> boxes = boxes(activity.getWindow().getDecorView(), new ArrayList<>());
-        assertFalse(boxes.isEmpty());
-        boxes.get(0).performClick();
-        SubscriptFragment picker = (SubscriptFragment) activity.getSupportFragmentManager().findFragmentByTag("subscriptFragment");
-        picker.subscript();
         JsonObject u3 = StandIn.server().store.find("users", "_id", "u3");
+
+        // nothing picked: 订阅 only asks for a pick
+        activity.findViewById(R.id.subscript).performClick();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(activity).contains("请选择需要订阅的栏目"), 10000));
+        assertFalse(u3.has("subscriptions"));
+
+        // pick a 数字彩 column (all four always show), then 换一换 reorders the columns and keeps the pick
+        List<CheckBox> boxes = boxes(activity.getWindow().getDecorView(), new ArrayList<>());
+        boxes.get(0).performClick();
+        String picked = ((SubscribeArticlesInfo.RecommendSubItem) boxes.get(0).getTag()).getName();
+        List<String> before = shown(activity);
+        for (int i = 0; i < 5 && shown(activity).equals(before); i++) {
+            activity.findViewById(R.id.randomData).performClick();
+            assertTrue(StandIn.idleUntil(() -> shown(activity).contains(picked + "+"), 10000));
+        }
+        assertFalse(shown(activity).equals(before));
+
+        activity.findViewById(R.id.subscript).performClick();
         assertTrue(StandIn.idleUntil(() -> u3.has("subscriptions") && u3.getAsJsonArray("subscriptions").size() == 1, 10000));
         String column = u3.getAsJsonArray("subscriptions").get(0).getAsString();
+        assertEquals(picked, StandIn.server().store.find("columns", "_id", column).get("name").getAsString());
         String title = StandIn.server().store.where("articles", a -> column.equals(String.valueOf(a.get("game")).replace("\"", ""))
                 || column.equals(String.valueOf(a.get("category")).replace("\"", "")) || column.equals(String.valueOf(a.get("column")).replace("\"", "")))
                 .get(0).get("title").getAsString();

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.RoboCookieManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,11 +30,16 @@ import cn.pririrex.www.utils.Common;
 import com.app.vipc.R;
 import com.readystatesoftware.viewbadger.BadgeView;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowCookieManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J71-J76: the personal tab and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,15 +103,31 @@ public class PersonalFragmentTest {
         return null;
     }
 
+    /** A device's WebView keeps a cookie only where its Domain covers the page's host (Robolectric's store ignores Domain). */
+    private static void webViewCookieRules() {
+        ReflectionHelpers.setStaticField(ShadowCookieManager.class, "cookieManager", new RoboCookieManager() {
+            @Override
+            public void setCookie(String url, String value) {
+                Matcher domain = Pattern.compile("Domain=\\.?([^;]+)").matcher(value);
+                String host = Uri.parse(url).getHost();
+                if (!domain.find() || host.equals(domain.group(1)) || host.endsWith("." + domain.group(1))) {
+                    super.setCookie(url, value);
+                }
+            }
+        });
+    }
+
     @Test
     public void gameSiteOpensWithSessionCookies() {
+        webViewCookieRules();
         login("13800000002", "123456");
         MainActivity main = personalTab();
         main.findViewById(R.id.itemLayout1).performClick();
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(BrowserWebviewActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals(APIParams.VIPCBETGAME, browser.getStringExtra("webview_params"));
-        assertTrue(CookieManager.getInstance().getCookie(APIParams.VIPCBETGAME).contains("uid=u2"));
+        String cookies = CookieManager.getInstance().getCookie(APIParams.VIPCBETGAME);
+        assertTrue("cookies: " + cookies, cookies != null && cookies.contains("uid=u2") && cookies.contains("utk="));
         assertEquals(View.GONE, main.findViewById(R.id.itemLayout1).findViewById(R.id.promptText).getVisibility());
     }
 
