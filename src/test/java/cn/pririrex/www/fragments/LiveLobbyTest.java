@@ -120,6 +120,7 @@ public class LiveLobbyTest {
     public void bookingAndUnbookingAMatchIsKeptByTheServerAndStored() {
         MainActivity main = openLobby();
         MainTopNewsFragment top = MainFragmentPagesTest.page(main, MainTopNewsFragment.class);
+        assertTrue(StandIn.idleUntil(() -> live(top, "m8") != null, 10000));
         // 另一台设备的预约不算这台的
         StandIn.server().store.add("bookmarks", new Gson().fromJson("{\"matchId\":\"m7\",\"type\":\"football\",\"imei\":\"another\"}", JsonObject.class));
         View badge = find(row(find(main.getWindow().getDecorView(), "马赛")), "预约");
