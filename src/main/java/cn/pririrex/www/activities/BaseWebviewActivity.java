@@ -211,8 +211,8 @@ public abstract class BaseWebviewActivity extends BaseActivity {
             LoginState loginState = (LoginState) StateManager.getDefaultInstance().getCurState();
             String uid = loginState.get_id();
             String utk = loginState.getToken();
-            String uidCookies = "uid=" + uid + "; Domain=.lottery.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT";
-            String utkCookies = "utk=" + utk + "; Domain=.lottery.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT; HttpOnly";
+            String uidCookies = "uid=" + uid + "; Domain=.sportsportal.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT";
+            String utkCookies = "utk=" + utk + "; Domain=.sportsportal.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT; HttpOnly";
             cookieManager.setCookie(APIParams.VIPCBETGAME, uidCookies);
             cookieManager.setCookie(APIParams.VIPCBETGAME, utkCookies);
         }

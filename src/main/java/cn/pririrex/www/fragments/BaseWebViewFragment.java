@@ -183,8 +183,8 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             LoginState loginState = (LoginState) StateManager.getDefaultInstance().getCurState();
             String uid = loginState.get_id();
             String utk = loginState.getToken();
-            String cookie = "uid=" + uid + "; Domain=.lottery-portal.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT";
-            String cookie2 = "utk=" + utk + "; Domain=.lottery-portal.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT; HttpOnly";
+            String cookie = "uid=" + uid + "; Domain=.sportsportal.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT";
+            String cookie2 = "utk=" + utk + "; Domain=.sportsportal.example; Path=/; Expires=Thu, 26 Mar 9999 10:09:50 GMT; HttpOnly";
             cookieManager.setCookie(APIParams.VIPCBETGAME, cookie);
             cookieManager.setCookie(APIParams.VIPCBETGAME, cookie2);
         }
