@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -20,6 +21,8 @@ import java.util.TimeZone;
 class Cai88Api extends Api {
     /** cai88 game codes to the games of draws.json. */
     private static final Map<String, String> GAMES = new HashMap<>();
+    /** Games drawn by position whose numbers run from..to (the others: digits 0..9). */
+    private static final Map<String, int[]> RANGES = new HashMap<>();
 
     static {
         GAMES.put("ssq", "ssq");
@@ -28,6 +31,14 @@ class Cai88Api extends Api {
         GAMES.put("PaiLieSan", "pl3");
         GAMES.put("PaiLieWu", "pl5");
         GAMES.put("QiXingCai", "qxc");
+        GAMES.put("bozhong31", "gd11x5");
+        GAMES.put("107", "sd11x5");
+        GAMES.put("018", "cqssc");
+        GAMES.put("klsf", "gdklsf");
+        GAMES.put("k3", "jsk3");
+        RANGES.put("gd11x5", new int[]{1, 11});
+        RANGES.put("sd11x5", new int[]{1, 11});
+        RANGES.put("gdklsf", new int[]{1, 20});
     }
 
     Cai88Api(StubServer server) {
@@ -37,11 +48,14 @@ class Cai88Api extends Api {
     @Override
     void register() {
         on("POST", "cai88", "currentgamedata", r -> {
-            List<JsonObject> h = history(r.param("type"));
-            int next = Integer.parseInt(Store.str(h.get(0), "issue")) + 1;
-            long ticks = 3600L * 1000;
-            JsonObject entity = obj("status", 1, "issue", String.valueOf(next), "ticks", ticks, "bonusticks", ticks + 1800000L,
-                    "start", Store.str(h.get(0), "time"), "end", utc(System.currentTimeMillis() + ticks));
+            String code = r.param("type");
+            List<JsonObject> h = history(code);
+            long next = Long.parseLong(issue(code, Store.str(h.get(0), "issue"))) + 1;
+            // seconds to the end of sales and to the draw
+            long ticks = 3600;
+            SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+            JsonObject entity = obj("status", 1, "issue", String.valueOf(next), "ticks", ticks, "bonusticks", ticks + 1800,
+                    "start", f.format(new Date()), "end", f.format(new Date(System.currentTimeMillis() + ticks * 1000)));
             return answer(obj("entity", entity));
         });
         on("POST", "cai88", "proxy", r -> {
@@ -60,7 +74,7 @@ class Cai88Api extends Api {
                 List<JsonObject> h = history(Store.str(a, "type"));
                 for (JsonObject d : h.subList(0, Math.min(h.size(), Math.max(1, Store.num(a, "ps"))))) {
                     List<String> sjh = d.has("sjh") ? LotteryApi.strings(d.getAsJsonArray("sjh")) : Collections.emptyList();
-                    list.add(obj("IssueNumber", d.get("issue"), "BaseCode", String.join(",", LotteryApi.strings(d.getAsJsonArray("numbers"))),
+                    list.add(obj("IssueNumber", issue(Store.str(a, "type"), Store.str(d, "issue")), "BaseCode", String.join(",", LotteryApi.strings(d.getAsJsonArray("numbers"))),
                             "SpecialCode", String.join(",", sjh)));
                 }
                 model.add("detailsList", obj("list", list));
@@ -87,36 +101,68 @@ class Cai88Api extends Api {
         return obj("status", 0, "msg", "", "model", model, "addition", obj("systime", utc(System.currentTimeMillis())));
     }
 
+    /** The issue as the chart server numbers it: 山东11选5 yyMMddNN, 江苏快3 yyMMdd0NN (stored: yyyyMMddNN). */
+    static String issue(String code, String stored) {
+        if ("107".equals(code)) {
+            return stored.substring(2);
+        }
+        return "k3".equals(code) ? stored.substring(2, 8) + "0" + stored.substring(8) : stored;
+    }
+
+    /**
+     * Whether each number of the chart's layout was drawn: ball games red then blue numbers; 快3
+     * the sums 3..18, then per face 1..6 drawn, drawn twice, drawn three times; the others each
+     * position's numbers, then the same numbers anywhere in the draw.
+     */
+    static List<Boolean> hits(String game, List<String> nums) {
+        List<Boolean> out = new ArrayList<>();
+        List<Integer> n = new ArrayList<>();
+        nums.forEach(x -> n.add(Integer.parseInt(x)));
+        int[] balls = LotteryApi.BALLS.get(game);
+        if (balls != null) {
+            for (int i = 1; i <= balls[1] + balls[3]; i++) {
+                out.add(i <= balls[1] ? n.subList(0, balls[0]).contains(i) : n.subList(balls[0], n.size()).contains(i - balls[1]));
+            }
+        } else if ("jsk3".equals(game)) {
+            for (int sum = 3; sum <= 18; sum++) {
+                out.add(n.get(0) + n.get(1) + n.get(2) == sum);
+            }
+            for (int times = 1; times <= 3; times++) {
+                for (int face = 1; face <= 6; face++) {
+                    out.add(Collections.frequency(n, face) >= times);
+                }
+            }
+        } else {
+            int[] range = RANGES.getOrDefault(game, new int[]{0, 9});
+            for (int p = 0; p <= n.size(); p++) {
+                for (int v = range[0]; v <= range[1]; v++) {
+                    out.add(p < n.size() ? n.get(p) == v : n.contains(v));
+                }
+            }
+        }
+        return out;
+    }
+
     /** Per draw (newest first, ps of them): the open code and every number's miss count after it. */
     private JsonArray omissions(String code, int ps) {
         String game = GAMES.getOrDefault(code, code);
         List<JsonObject> h = history(code);
         Collections.reverse(h);
         int[] balls = LotteryApi.BALLS.get(game);
-        int positions = LotteryApi.DIGITS.getOrDefault(game, 3);
-        // digit games: ten numbers per position, then ten for "anywhere in the draw"
-        int[] miss = new int[balls == null ? (positions + 1) * 10 : balls[1] + balls[3]];
+        int[] miss = null;
         JsonArray out = new JsonArray();
         for (JsonObject d : h) {
             List<String> nums = LotteryApi.strings(d.getAsJsonArray("numbers"));
-            for (int i = 0; i < miss.length; i++) {
-                boolean hit;
-                if (balls == null) {
-                    hit = i / 10 < positions ? Integer.parseInt(nums.get(i / 10)) == i % 10 : nums.contains(String.valueOf(i % 10));
-                } else if (i < balls[1]) {
-                    hit = nums.subList(0, balls[0]).contains(String.format("%02d", i + 1));
-                } else {
-                    hit = nums.subList(balls[0], nums.size()).contains(String.format("%02d", i - balls[1] + 1));
-                }
-                miss[i] = hit ? 0 : miss[i] + 1;
-            }
+            List<Boolean> hit = hits(game, nums);
+            miss = miss == null ? new int[hit.size()] : miss;
             StringBuilder c = new StringBuilder();
-            for (int m : miss) {
-                c.append(c.length() == 0 ? "" : ",").append(m);
+            for (int i = 0; i < miss.length; i++) {
+                miss[i] = hit.get(i) ? 0 : miss[i] + 1;
+                c.append(i == 0 ? "" : ",").append(miss[i]);
             }
             String open = balls == null ? String.join(",", nums)
                     : String.join(",", nums.subList(0, balls[0])) + "+" + String.join(",", nums.subList(balls[0], nums.size()));
-            out.add(obj("issue", d.get("issue"), "code", open, "c", c.toString()));
+            out.add(obj("issue", issue(code, Store.str(d, "issue")), "code", open, "c", c.toString()));
         }
         JsonArray newest = new JsonArray();
         for (int i = out.size() - 1; i >= 0 && newest.size() < (ps <= 0 ? out.size() : ps); i--) {

@@ -1476,7 +1476,42 @@ public abstract class TrendChartsActivity extends Cai88BaseActivity implements V
 		return obj;
 	}
 
-	protected void generateChoosePnl(int type, int w, boolean uniqueChoose) {
+	/**
+	 * 生成第 type 组的选号行，依次放入第一、二、三行面板；点选号码写入 dataChooseList（"-1" 为不可选），
+	 * uniqueChoose 时每组只选一个
+	 */
+	protected void generateChoosePnl(final int type, int w, final boolean uniqueChoose) {
+		LinearLayout pnl = choosePnl_1.getChildCount() == 0 ? choosePnl_1 : (choosePnl_2.getChildCount() == 0 ? choosePnl_2 : choosePnl_3);
+		pnl.setVisibility(View.VISIBLE);
+		(pnl == choosePnl_2 ? chooseTitleTv_2 : pnl == choosePnl_3 ? chooseTitleTv_3 : chooseTitleTv).setVisibility(View.VISIBLE);
+		final String[] data = dataChooseList.get(type);
+		final ChartOptView[] views = new ChartOptView[data.length];
+		for (int i = 0; i < data.length; i++) {
+			final int pos = i;
+			views[i] = new ChartOptView(context, gameModel.gameCode);
+			views[i].setData("-1".equals(data[i]) ? "" : dataChooseDisplayList.get(type)[i], new LinearLayout.LayoutParams(w, height));
+			toogleChooseCoin(views[i], StrUtil.isNotBlank(data[i]) && !"-1".equals(data[i]));
+			views[i].setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					if ("-1".equals(data[pos])) {
+						return;
+					}
+					boolean choose = StrUtil.isBlank(data[pos]);
+					for (int j = 0; uniqueChoose && j < data.length; j++) {
+						if (!"-1".equals(data[j])) {
+							data[j] = "";
+							toogleChooseCoin(views[j], false);
+						}
+					}
+					data[pos] = choose ? dataChooseDisplayList.get(type)[pos] : "";
+					toogleChooseCoin(views[pos], choose);
+					generateChooseInfoPnl();
+				}
+			});
+			pnl.addView(views[i]);
+		}
+		generateChooseInfoPnl();
 	}
 
 	/**
