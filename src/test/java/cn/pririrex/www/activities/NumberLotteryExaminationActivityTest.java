@@ -9,8 +9,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import android.app.Dialog;
+
 import cn.pririrex.www.StandIn;
+import cn.pririrex.www.entities.APIParams;
 import cn.pririrex.www.entities.NumberLotteryCheckUpInfo;
+import cn.pririrex.www.fragments.LandFragment;
+
+import com.google.gson.JsonObject;
 
 import com.app.vipc.R;
 
@@ -20,8 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J21: the check-up report shows the stand-in's score; "再测一次" returns to a cleared pick. */
+import stubserver.StubServer;
+
+/** J21: the check-up report shows the stand-in's score; "再测一次" returns to a cleared pick; a logged-in user saves the pick as a plan. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLotteryExaminationActivityTest {
 
@@ -45,5 +54,31 @@ public class NumberLotteryExaminationActivityTest {
         assertTrue(report.isFinishing());
         page = NumberLotteryHelperActivityTest.ssqPage(helper);
         assertEquals(0, NumberLotteryHelperActivityTest.picked(page, R.id.redGrid).size());
+    }
+
+    @Test
+    public void loggedInUserSavesTheCheckedNumbersAsAPlan() {
+        StubServer server = StandIn.pointApp();
+        LandFragment.loginFinish(data.VipcDataClient.getAuth()
+                .postLoginInfo(LandFragment.getLoginJsonObject("13800000001", "123456")).toBlocking().first());
+        NumberLotteryHelperActivity helper = NumberLotteryHelperActivityTest.openHelper();
+        Intent intent = NumberLotteryHelperActivityTest.randomCheckUp(helper, NumberLotteryHelperActivityTest.ssqPage(helper));
+        NumberLotteryCheckUpInfo info = (NumberLotteryCheckUpInfo) intent.getSerializableExtra("info");
+        NumberLotteryExaminationActivity report = Robolectric.buildActivity(NumberLotteryExaminationActivity.class, intent)
+                .setup().get();
+        TextView save = (TextView) report.findViewById(R.id.saveButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the score's count-up
+
+        save.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btPositiveButton).performClick();
+        assertTrue(StandIn.idleUntil(() -> "查看方案".equals(save.getText().toString()), 10000));
+        JsonObject plan = server.store.all("plans").get(server.store.all("plans").size() - 1);
+        assertEquals(info.getIssue(), plan.get("issue").getAsString());
+        assertEquals(Integer.parseInt(info.getNumbers()[0]), plan.getAsJsonArray("ssq").get(0).getAsJsonObject()
+                .getAsJsonArray("numbers").get(0).getAsInt());
+
+        save.performClick();
+        assertEquals(APIParams.MY_PLANS + "?fr=android", shadowOf(report).getNextStartedActivity().getStringExtra("webview_params"));
     }
 }
