@@ -315,10 +315,10 @@ class LotteryApi extends Api {
                         summary[g][i].add(hit, miss[g][i], combo[g][i]);
                     }
                 }
-                String missKey = digits ? "miss" + g : g == 0 ? "red" : "blue";
-                String comboKey = digits ? "combo" + g : g == 0 ? "red" : "blue";
-                missJson.add(missKey, ints(miss[g]));
-                comboJson.add(comboKey, ints(combo[g]));
+                // digit games: one list per position, keyed by its index
+                String key = digits ? String.valueOf(g) : g == 0 ? "red" : "blue";
+                missJson.add(key, ints(miss[g]));
+                comboJson.add(key, ints(combo[g]));
             }
             if (inWindow) {
                 int odd = 0;
@@ -339,8 +339,9 @@ class LotteryApi extends Api {
         JsonObject sum = obj("game", game, "issueCount", String.valueOf(window), "lastIssue", last);
         JsonObject whole = obj("game", game, "issueCount", String.valueOf(h.size()), "lastIssue", last);
         for (int g = 0; g < groups; g++) {
-            sum.add(digits ? "summary" + g : g == 0 ? "red" : "blue", stats(summary[g], miss[g], from[g]));
-            whole.add(digits ? "all" + g : g == 0 ? "red" : "blue", stats(all[g], miss[g], from[g]));
+            String key = digits ? String.valueOf(g) : g == 0 ? "red" : "blue";
+            sum.add(key, stats(summary[g], miss[g], from[g]));
+            whole.add(key, stats(all[g], miss[g], from[g]));
         }
         return obj("summary", sum, "all", whole, "trend", trend);
     }

@@ -52,6 +52,8 @@ public class QxcTrendActivity extends TrendBaseActivity {
         for (int i = 0; i < 7; ++i) {
             TrendBaseFragment<TrendQxcInfo> fragment = new TrendQxcRedFragment();
             fragment.setStartNum(0);
+            fragment.setArguments(new Bundle());
+            fragment.getArguments().putInt(TrendQxcRedFragment.TYPE, i);
             list.add(fragment);
         }
 

@@ -104,9 +104,10 @@ public abstract class TrendBaseFragment<T extends TrendBaseInfo> extends BaseFra
     protected abstract T getData();
 
     /**
-     * Rebinds only the left issue column. The chart and the header keep the data from initData.
+     * Rebinds the left issue column and the chart rows. The header keeps the data from initData.
      */
     public void setData(T data) {
+        trendView.setTrendData(initTrendViewData(data));
         //绑定左侧的期号
         List<String> issueList = getIssueList(data);
         bindQiHaoData(issueList);

@@ -20,9 +20,10 @@ public class TrendQxcRedFragment extends TrendBaseFragment<TrendQxcInfo> {
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
-        // Expects the activity intent to carry "bundle". getInt returns 0 when TYPE is absent.
+        // The position comes from the arguments QxcTrendActivity.getFragments sets: the intent's
+        // "bundle" holds whatever type was put last, not this tab's.
         Bundle bundle= getActivity().getIntent().getBundleExtra("bundle");
-        mIndex = bundle.getInt(TYPE) ;
+        mIndex = getArguments().getInt(TYPE) ;
     }
 
 
