@@ -1,7 +1,6 @@
 package cai88.common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -91,11 +90,12 @@ public class TrendChartsGamesTest {
             assertEquals(picked, b.getStringExtra("playcode"));
             assertTrue(a.isFinishing());
         }
-        // another play code redraws the chart from the same rows
+        // 前二直选 redraws the chart by position, with a choose row for each of the two
         TrendChartsActivity a = open(TrendCharts11xuan5Activity.class, "bozhong31", "31-02-S-01");
         ((GridView) a.findViewById(R.id.playCodeGv)).performItemClick(null, 8, 8);
         assertEquals("31-02-S-03", a.playCode);
-        assertTrue(StandIn.idleUntil(() -> a.issueList.size() >= 6, 3000));
+        assertTrue(StandIn.idleUntil(() -> "第二位".equals(a.tabArray[1]) && a.issueList.size() >= 6, 3000));
+        assertEquals(11, ((ViewGroup) a.findViewById(R.id.choosePnl02)).getChildCount());
     }
 
     /** 快3's omission row: the sums 3..18, then each face drawn, drawn twice, drawn three times. */
