@@ -47,7 +47,11 @@ public class SportResultsTest {
             intent = shadowOf(main).getNextStartedActivity();
             assertNotNull(intent);
         } while (!screen.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        // 竞彩赛果: 先等当天的请求答完再换日期, 像用户那样: 两个答复谁后到, 谁的列表留下
+        View mask = activity.findViewById(R.id.mask);
+        assertTrue(StandIn.idleUntil(() -> !(activity instanceof AthleticLotteryResultActivity) || mask.getVisibility() == View.GONE, 10000));
+        return activity;
     }
 
     static View find(View view, String text) {
