@@ -59,12 +59,24 @@ public final class StandIn {
         return s;
     }
 
+    private static ActivityController<MainActivity> launched;
+
     /** Starts the app as the launcher does, against the stand-in. */
     public static ActivityController<MainActivity> launch() {
         pointApp();
+        // the app's singletons (StateManager, EventBus) outlive a test: the previous test's app is
+        // closed first, so its screens stop listening and polling
+        if (launched != null && !launched.get().isDestroyed()) {
+            try {
+                launched.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                System.out.println("closing the previous app: " + e);
+            }
+        }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+        launched = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return launched;
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds or the time is up. */
