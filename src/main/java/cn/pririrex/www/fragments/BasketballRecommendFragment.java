@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.pririrex.www.adapters.RecyclerViewBaseAdapter;
-import cn.pririrex.www.binder.MatchLiveBaseBinder;
+import cn.pririrex.www.binder.SoccerRecommendMatchBinder;
 import cn.pririrex.www.entities.APIParams;
 import cn.pririrex.www.entities.BasketballRecommendInfo;
 import cn.pririrex.www.entities.MatchLiveBaseInfo;
@@ -132,17 +132,12 @@ public class BasketballRecommendFragment extends MatchRecommendFragment<Basketba
     }
 
     /**
-     * 篮球比赛行: 让分显示在比分下面, 没有红黄牌
+     * 篮球比赛行: 与足球推荐行同一布局, 没有红黄牌; 让分显示在比分下面, 状态与链接按篮球
      */
-    static class BasketballMatchBinder extends MatchLiveBaseBinder<MatchLiveBaseInfo> {
+    static class BasketballMatchBinder extends SoccerRecommendMatchBinder {
 
         BasketballMatchBinder(UltimateDifferentViewTypeAdapter bindAdapter, List<MatchLiveBaseInfo> data) {
             super(bindAdapter, data);
-        }
-
-        @Override
-        public int getLayoutID() {
-            return R.layout.layout_match_recommend;
         }
 
         @Override
@@ -177,33 +172,8 @@ public class BasketballRecommendFragment extends MatchRecommendFragment<Basketba
         }
 
         @Override
-        public int getItemCount() {
-            return data.size();
-        }
-
-        @Override
         public String getScore(int pos) {
             return getLetGoal(pos);
-        }
-
-        @Override
-        public int getHomeYellowCard(int pos) {
-            return 0;
-        }
-
-        @Override
-        public int getHomeRedCard(int pos) {
-            return 0;
-        }
-
-        @Override
-        public int getAwayYellowCard(int pos) {
-            return 0;
-        }
-
-        @Override
-        public int getAwayRedCard(int pos) {
-            return 0;
         }
 
         @Override
@@ -224,39 +194,5 @@ public class BasketballRecommendFragment extends MatchRecommendFragment<Basketba
             return WebDefaultConfig.WEB + "/jclq/single/" + data.get(pos).getIssue() + liveTag;
         }
 
-        @Override
-        public String get1(int pos) {
-            return "";
-        }
-
-        @Override
-        public String get2(int pos) {
-            return "";
-        }
-
-        @Override
-        public String get3(int pos) {
-            return "";
-        }
-
-        @Override
-        public String get4(int pos) {
-            return "";
-        }
-
-        @Override
-        public String get5(int pos) {
-            return "";
-        }
-
-        @Override
-        public int getHomePlaceHolder() {
-            return R.drawable.soccer_home_club_placeholder;
-        }
-
-        @Override
-        public int getAwayPlaceHolder() {
-            return R.drawable.soccer_away_club_placeholder;
-        }
     }
 }
