@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.pririrex.www.activities.MainActivity;
+import cn.pririrex.www.fragments.LandFragment;
 import cn.pririrex.www.manager.WebConfigManager;
 import cn.pririrex.www.utils.PreferencesUtils;
 
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cai88.entities.ApiAddressHelper;
+import data.VipcDataClient;
 import stubserver.StubServer;
 
 /**
@@ -57,6 +59,13 @@ public final class StandIn {
         // the picture upload host (stubs/java's qiniu UploadManager)
         System.setProperty("qiniu.upHost", s.url() + "/qiniu");
         return s;
+    }
+
+    /** Logs in as the login screen does: the passport's answer handed to LandFragment.loginFinish. */
+    public static void login(String mobile) {
+        pointApp();
+        LandFragment.loginFinish(VipcDataClient.getAuth().postLoginInfo(LandFragment.getLoginJsonObject(mobile, "123456"))
+                .toBlocking().first());
     }
 
     private static ActivityController<MainActivity> launched;

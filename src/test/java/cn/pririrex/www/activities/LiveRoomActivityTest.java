@@ -16,18 +16,15 @@ import android.widget.TextView;
 
 import cn.pririrex.www.StandIn;
 import cn.pririrex.www.adapters.LiveLobbyTabAdapter;
-import cn.pririrex.www.entities.AuthInfo;
 import cn.pririrex.www.entities.LiveMatchInfo;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.entities.StickyHeadEntity;
-import cn.pririrex.www.fragments.LandFragment;
 import cn.pririrex.www.state.StateManager;
 
 import com.app.vipc.R;
 import com.google.gson.JsonObject;
 import com.marshalchen.ultimaterecyclerview.uiUtils.CacheFragmentStatePagerAdapter;
 
-import data.VipcDataClient;
 
 import java.util.List;
 
@@ -97,13 +94,6 @@ public class LiveRoomActivityTest {
         return Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
     }
 
-    /** 用 app 自己的登录接口登录 */
-    public static void login(String mobile) {
-        StandIn.pointApp();
-        AuthInfo authInfo = VipcDataClient.getAuth().postLoginInfo(LandFragment.getLoginJsonObject(mobile, "123456")).toBlocking().first();
-        LandFragment.loginFinish(authInfo);
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
@@ -140,7 +130,7 @@ public class LiveRoomActivityTest {
 
     @Test
     public void commentFromRoomReachesStandInAndComesBackToChatList() {
-        login("13800000001");
+        StandIn.login("13800000001");
         LiveRoomActivity room = openRoom("football", "m7");
         assertTrue(StandIn.idleUntil(() -> count(room.chatRoomFragment) >= 6 && count(room.liveRoomFragment) > 0, 10000));
         assertTrue(room.isGetFromSocket);

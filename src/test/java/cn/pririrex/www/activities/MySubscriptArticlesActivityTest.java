@@ -11,12 +11,10 @@ import android.widget.CheckBox;
 
 import cn.pririrex.www.StandIn;
 import cn.pririrex.www.entities.SubscribeArticlesInfo;
-import cn.pririrex.www.fragments.LandFragment;
 
 import com.app.vipc.R;
 import com.google.gson.JsonObject;
 
-import data.VipcDataClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,12 +28,6 @@ import org.robolectric.fakes.RoboMenuItem;
 /** J77-J79: articles of subscribed columns, the first-time picker, managing subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class MySubscriptArticlesActivityTest {
-
-    private static void login(String mobile) {
-        StandIn.pointApp();
-        LandFragment.loginFinish(VipcDataClient.getAuth().postLoginInfo(LandFragment.getLoginJsonObject(mobile, "123456"))
-                .toBlocking().first());
-    }
 
     private static List<CheckBox> boxes(View v, List<CheckBox> out) {
         if (v instanceof CheckBox && v.isShown()) {
@@ -59,7 +51,7 @@ public class MySubscriptArticlesActivityTest {
     /** Nothing is started from the app for this screen (no caller in the code), so it is opened directly. */
     @Test
     public void pickColumnsThenTheirArticlesShow() {
-        login("13800000003"); // subscribes to nothing yet
+        StandIn.login("13800000003"); // subscribes to nothing yet
         MySubscriptArticlesActivity activity = Robolectric.buildActivity(MySubscriptArticlesActivity.class).setup().get();
         assertTrue(StandIn.idleUntil(() -> StandIn.screenText(activity).contains("数字彩") && StandIn.screenText(activity).contains("竞技彩"), 10000));
         JsonObject u3 = StandIn.server().store.find("users", "_id", "u3");
@@ -92,7 +84,7 @@ public class MySubscriptArticlesActivityTest {
 
     @Test
     public void subscribedArticlesAndManagingWithRevert() {
-        login("13800000001");
+        StandIn.login("13800000001");
         JsonObject u1 = StandIn.server().store.find("users", "_id", "u1");
         com.google.gson.JsonArray mine = new com.google.gson.JsonArray();
         mine.add("dlt");

@@ -46,7 +46,7 @@ public class LiveBetFragmentTest {
     }
 
     private static LiveRoomActivity betTab(String mobile) {
-        LiveRoomActivityTest.login(mobile);
+        StandIn.login(mobile);
         LiveRoomActivity room = LiveRoomActivityTest.openRoom("football", "m7");
         LiveBetFragment bet = room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveBetFragment).map(f -> (LiveBetFragment) f).findFirst().get();

@@ -53,13 +53,6 @@ public class PersonalFragmentTest {
         return main;
     }
 
-    /** Logs in as the login screen does: the passport's answer handed to LandFragment.loginFinish. */
-    static void login(String mobile, String password) {
-        StandIn.pointApp();
-        LandFragment.loginFinish(data.VipcDataClient.getAuth()
-                .postLoginInfo(LandFragment.getLoginJsonObject(mobile, password)).toBlocking().first());
-    }
-
     private static String started(MainActivity main) {
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
@@ -77,7 +70,7 @@ public class PersonalFragmentTest {
 
     @Test
     public void loggedInShowsNicknameAndUnreadBadge() {
-        login("13800000001", "123456");
+        StandIn.login("13800000001");
         MainActivity main = personalTab();
         assertEquals("足球老张", ((TextView) main.findViewById(R.id.personal_user_name)).getText().toString());
         View row = main.findViewById(R.id.itemLayout);
@@ -120,7 +113,7 @@ public class PersonalFragmentTest {
     @Test
     public void gameSiteOpensWithSessionCookies() {
         webViewCookieRules();
-        login("13800000002", "123456");
+        StandIn.login("13800000002");
         MainActivity main = personalTab();
         main.findViewById(R.id.itemLayout1).performClick();
         Intent browser = shadowOf(main).getNextStartedActivity();
