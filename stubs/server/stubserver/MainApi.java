@@ -85,8 +85,8 @@ class MainApi extends Api {
         on("GET", "dc", "industry/{column}/next/{id}", r -> Store.page(articles("column", r.var("column")), "_id", r.var("id"), PAGE, "list"));
         on("GET", "dc", "games/{game}/articles/experts/first", r -> Store.page(articles("game", r.var("game")), "_id", null, PAGE, "list"));
         on("GET", "dc", "games/{game}/articles/experts/next/{id}", r -> Store.page(articles("game", r.var("game")), "_id", r.var("id"), PAGE, "list"));
-        on("GET", "dc", "articles/query/{q}/first", r -> Store.page(articles("category", r.var("q")), "_id", null, PAGE, "list"));
-        on("GET", "dc", "articles/query/{q}/next/{id}", r -> Store.page(articles("category", r.var("q")), "_id", r.var("id"), PAGE, "list"));
+        on("GET", "dc", "articles/query/{game}/first", r -> Store.page(articles("game", r.var("game")), "_id", null, PAGE, "list"));
+        on("GET", "dc", "articles/query/{game}/next/{id}", r -> Store.page(articles("game", r.var("game")), "_id", r.var("id"), PAGE, "list"));
         on("GET", "dc", "lottery/skills", r -> Store.array(articles("category", "skill")));
         on("GET", "dc", "games/all", r -> Store.array(store.all("games")));
         on("GET", "dc", "sites/all", r -> Store.array(store.all("sites")));
