@@ -77,8 +77,8 @@ class MainApi extends Api {
             return out;
         });
         // home pages 3 and 5: sports-lottery and industry articles
-        on("GET", "dc", "index/sporttery", r -> Store.page(articles("category", "sport"), "_id", null, PAGE, "list"));
-        on("GET", "dc", "index/sporttery/next/{id}", r -> Store.page(articles("category", "sport"), "_id", r.var("id"), PAGE, "list"));
+        on("GET", "dc", "index/sporttery", r -> Store.page(articles("category", "sporttery"), "_id", null, PAGE, "list"));
+        on("GET", "dc", "index/sporttery/next/{id}", r -> Store.page(articles("category", "sporttery"), "_id", r.var("id"), PAGE, "list"));
         on("GET", "dc", "v2/index/industry", r -> Store.page(articles("category", "industry"), "_id", null, PAGE, "list"));
         on("GET", "dc", "v2/index/industry/next/{id}", r -> Store.page(articles("category", "industry"), "_id", r.var("id"), PAGE, "list"));
         on("GET", "dc", "industry/{column}/first", r -> Store.page(articles("column", r.var("column")), "_id", null, PAGE, "list"));

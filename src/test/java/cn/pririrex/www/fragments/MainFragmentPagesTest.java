@@ -85,9 +85,11 @@ public class MainFragmentPagesTest {
         MainCompetitionLotteryFragment competition = page(main, MainCompetitionLotteryFragment.class);
         MainIndustryFragment industry = page(main, MainIndustryFragment.class, MainCompetitionLotteryFragment.class);
         assertTrue(StandIn.idleUntil(() -> text(sports.getView()).contains("英超第16轮综述")
-                && text(competition.getView()).contains("英超第16轮综述")
+                && text(competition.getView()).contains("本周竞彩焦点赛事汇总")
                 && text(industry.getView()).contains("全国彩票销量月度报告"), 10000));
         assertFalse(text(sports.getView()).contains("全国彩票销量月度报告"));
+        assertFalse(text(sports.getView()).contains("本周竞彩焦点赛事汇总"));
+        assertFalse(text(competition.getView()).contains("英超第16轮综述"));
         assertFalse(text(industry.getView()).contains("英超第16轮综述"));
     }
 
