@@ -109,14 +109,14 @@ class PassportApi extends Api {
             return obj("statusCode", 200);
         });
         // qiniu's upload host: the stand-in UploadManager posts the token the community base made for the key,
-        // the key and the file in base64; the file's size is kept under its key
+        // the key and the file in base64; the file (base64) and its size are kept under its key
         on("POST", "qiniu", "", r -> {
             String key = r.param("key");
             if (key == null || !("upload:" + key).equals(r.param("token"))) {
                 throw new Req.Fail(401, "bad token");
             }
             byte[] file = java.util.Base64.getDecoder().decode(r.param("file"));
-            store.add("uploads", obj("key", key, "size", file.length));
+            store.add("uploads", obj("key", key, "size", file.length, "file", r.param("file")));
             return obj("key", key, "hash", Integer.toHexString(java.util.Arrays.hashCode(file)));
         });
         on("GET", "passport", "auth/setting", r -> obj("qq", true, "weixin", true, "weibo", true));

@@ -27,8 +27,9 @@ import java.util.zip.DeflaterOutputStream;
  * Stand-in for every server the app talks to. One process on 127.0.0.1 serves each base of
  * WebConfig.projects under its own path prefix (http://127.0.0.1:PORT/dc/api/..., /passport/api/...,
  * /push/..., /web/..., /webImage/... and so on), the config the app fetches (/v4/domain.json,
- * pointing every base at this server), a small solid PNG for any image path, and socket.io for
- * the live rooms (netty-socketio on a second local port, reached through /socket.io/ here).
+ * pointing every base at this server), an uploaded picture under its key, a small solid PNG for any
+ * other image path, and socket.io for the live rooms (netty-socketio on a second local port, reached
+ * through /socket.io/ here).
  * Links in the data files name this server as {server}; answers carry its real address.
  * Alone (from the repository root; port optional, free one when left out):
  *   mvn -B -q -o test-compile dependency:build-classpath -Dmdep.outputFile=target/server.cp -Dmdep.includeScope=test
@@ -162,7 +163,8 @@ public class StubServer {
                 return;
             }
             if (base.equals("webImage") || base.equals("communityImage") || uri.matches(".*\\.(png|jpg|jpeg|gif|webp)$")) {
-                send(ex, 200, "image/png", png());
+                JsonObject upload = store.find("uploads", "key", "/" + path);
+                send(ex, 200, "image/png", upload != null ? java.util.Base64.getDecoder().decode(Store.str(upload, "file")) : png());
                 return;
             }
             Req r = new Req(ex.getRequestMethod(), base, path, ex.getRequestURI().getRawQuery(), body,

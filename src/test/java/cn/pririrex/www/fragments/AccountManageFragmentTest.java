@@ -22,6 +22,7 @@ import cn.pririrex.www.activities.MainActivity;
 import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
+import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.PasswordHelp;
 import cn.pririrex.www.utils.PreferencesUtils;
 
@@ -32,6 +33,8 @@ import com.jph.takephoto.app.TakePhoto;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 
 import javax.imageio.ImageIO;
 
@@ -121,6 +124,10 @@ public class AccountManageFragmentTest {
                 && !"/avatar/default.png".equals(u.get("avatar").getAsString()), 20000));
         JsonObject upload = StandIn.server().store.find("uploads", "key", u.get("avatar").getAsString());
         assertTrue(upload.get("size").getAsInt() > 0);
+        // the avatar's address gives back the uploaded picture
+        try (InputStream in = new URL(Common.AnalyseImageURL(u.get("avatar").getAsString())).openStream()) {
+            assertEquals(1000, ImageIO.read(in).getWidth());
+        }
         File[] taken = new File(Environment.getExternalStorageDirectory(), "temp").listFiles();
         assertEquals(1, taken.length);
         assertTrue(taken[0].length() <= 240 * 240);
