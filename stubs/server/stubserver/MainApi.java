@@ -65,7 +65,7 @@ class MainApi extends Api {
         });
         on("GET", "dc", "settings/keywords", r -> {
             List<String> words = new ArrayList<>();
-            store.all("articles").stream().limit(6).forEach(a -> words.add(Store.str(a, "tag")));
+            store.all("articles").stream().limit(6).forEach(a -> words.add(Store.str(a, "keyword")));
             return obj("list", strings(words));
         });
         on("GET", "dc", "index/digit", r -> {
@@ -126,7 +126,7 @@ class MainApi extends Api {
             // the page tells the app its article, comment topic, title and comment count, as the site's pages do
             StringBuilder puts = new StringBuilder();
             String[][] values = {{"articleId", Store.str(a, "_id")}, {"topicId", Store.str(a, "_id")}, {"articleTitle", Store.str(a, "title")},
-                    {"articleAbout", Store.str(a, "tag")}, {"commentCount", Store.str(a, "commentCount")}};
+                    {"articleAbout", Store.str(a, "introduction")}, {"commentCount", Store.str(a, "commentCount")}};
             for (String[] v : values) {
                 String command = obj("action", "put", "type", v[0], "arguments", obj("item0", v[1])).toString();
                 puts.append(puts.length() == 0 ? "" : ",").append("'vipc://")

@@ -48,6 +48,7 @@ public class DiscoveryJobsTest {
         }
         ListView sites = ((com.handmark.pulltorefresh.library.PullToRefreshListView) shown.findViewById(R.id.ptlListView)).getRefreshableView();
         assertTrue(StandIn.idleUntil(() -> StandIn.screenText(discovery).contains("竞彩数据站"), 10000));
+        assertTrue(StandIn.screenText(discovery).contains("综合彩票资讯。") && !StandIn.screenText(discovery).contains("<p>"));
         int first = sites.getHeaderViewsCount();
         sites.getAdapter().getView(first, null, sites).performClick();
         Intent detailIntent = shadowOf(discovery).getNextStartedActivity();
@@ -56,6 +57,7 @@ public class DiscoveryJobsTest {
 
         DetailMainActivity detail = Robolectric.buildActivity(DetailMainActivity.class, detailIntent).setup().get();
         assertTrue(StandIn.idleUntil(() -> StandIn.screenText(detail).contains("彩票资讯站：新用户活动"), 10000));
+        assertTrue(StandIn.screenText(detail).contains("新用户注册即可参加的活动。"));
         detail.findViewById(R.id.tvDetailIntro).performClick();
         SynopsisDialogActivity intro = Robolectric.buildActivity(SynopsisDialogActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
