@@ -1,14 +1,21 @@
 package cn.pririrex.www.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import cn.pririrex.www.StandIn;
 import cn.pririrex.www.utils.PreferencesUtils;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,8 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainSearchActivityTest {
 
+    @Before
+    public void pointApp() {
+        StandIn.pointApp();
+    }
+
     @Test
-    public void searchKeepsNewestFirstWithoutRepeatsAndOpensResults() {
+    public void searchKeepsNewestFirstWithoutRepeatsAndOpensResults() throws Exception {
         MainSearchActivity activity = Robolectric.buildActivity(MainSearchActivity.class).setup().get();
         for (String keyword : new String[]{"双色球", "大乐透", "排列三", "七星彩", "福彩3D", "七乐彩", "大乐透"}) {
             activity.search(keyword);
@@ -34,6 +46,14 @@ public class MainSearchActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserWebviewActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("webview_params").contains("/search?keyword="));
+        // the page lists the articles that hold the keyword, 大乐透
+        String html;
+        try (InputStream in = new URL(started.getStringExtra("webview_params")).openStream();
+             Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            html = s.next();
+        }
+        assertTrue(html, html.contains("大乐透第26151期专家推荐"));
+        assertFalse(html, html.contains("双色球"));
     }
 
     @Test
