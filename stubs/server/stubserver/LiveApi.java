@@ -111,7 +111,9 @@ class LiveApi extends Api {
             }
             return obj("prizes", prizes);
         });
-        on("GET", g, "bets/digit/{type}/{date}", r -> bets(b -> r.var("type").equals(Store.str(b, "game"))));
+        // a draw room's bets: the app sends the room's type and matchId (its code calls the matchId a date)
+        on("GET", g, "bets/digit/{type}/{matchId}", r -> bets(b -> r.var("matchId").equals(Store.str(b, "matchId"))
+                && r.var("type").equals(Store.str(store.find("matches", "_id", r.var("matchId")), "type"))));
         on("GET", g, "bets/{type}/{matchId}", r -> bets(b -> r.var("matchId").equals(Store.str(b, "matchId"))));
         on("POST", g, "bets/{betType}", r -> {
             JsonObject u = needUser(r);

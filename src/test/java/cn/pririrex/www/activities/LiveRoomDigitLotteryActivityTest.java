@@ -71,6 +71,8 @@ public class LiveRoomDigitLotteryActivityTest {
         int hours = Integer.parseInt(hour.getText().toString());
         assertTrue(hours > 0 && hours < 48);
         assertEquals(null, url(countdown));
+        // 竞猜 tab：这个房间（福彩 d1）存着的竞猜
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(countdown).contains("双色球 蓝球大小"), 10000));
     }
 
     @Test
