@@ -68,21 +68,26 @@ class LiveApi extends Api {
             // live scores of a day (every match of the sport, with or without a jc issue)
             on("GET", "df", "now/" + sport + "/{date}", r -> rows(r.var("date"), sport));
         }
-        // community base: jczq matches of a day with the odds and plan counts of the circle
+        // community base: jczq matches of a day with the circle's plans on them: per play, how many plans pick it
+        // and the shares of their picks (3 win, 1 draw, 0 lose)
         on("GET", "community", "betinfos/jczq/{date}", r -> {
             JsonArray list = new JsonArray();
             for (JsonObject m : store.where("matches", m -> m.has("jczq") && r.var("date").equals(Store.str(m, "date")))) {
                 JsonObject o = base(m);
                 JsonObject jc = m.getAsJsonObject("jczq");
                 String issue = Store.str(jc, "issue");
-                int plans = store.where("posts", p -> p.has("jczq") && p.get("jczq").toString().contains("\"" + issue + "\"")).size();
+                List<JsonObject> games = new ArrayList<>();
+                for (JsonObject p : store.where("posts", p -> p.has("jczq"))) {
+                    p.getAsJsonObject("jczq").getAsJsonArray("games").forEach(e -> games.add(e.getAsJsonObject()));
+                }
+                games.removeIf(e -> !issue.equals(Store.str(e, "displayIssue")));
                 int state = Store.num(m, "matchState");
                 o.addProperty("state", state == 0 ? "未开始" : state == -1 ? "完场" : "进行中");
                 o.addProperty("started", state != 0);
                 o.addProperty("letGoal", (int) Math.round(Double.parseDouble(Store.str(jc, "concede"))));
-                double spf = jc.getAsJsonObject("odds").get("spf").getAsDouble();
-                JsonObject odds = obj("win", spf, "draw", 3.2, "lose", Math.round(100 * spf * 1.6) / 100.0);
-                o.add("betInfo", obj("spf", odds, "rqspf", odds, "spfCount", plans, "rqspfCount", plans));
+                o.add("betInfo", obj("spf", shares(games, "spf"), "rqspf", shares(games, "rqspf"),
+                        "spfCount", games.stream().filter(e -> picks(e, "spf").size() > 0).count(),
+                        "rqspfCount", games.stream().filter(e -> picks(e, "rqspf").size() > 0).count()));
                 list.add(o);
             }
             return obj("list", list);
@@ -131,6 +136,18 @@ class LiveApi extends Api {
             bet.addProperty("count", Store.num(bet, "count") + 1);
             return status("ok");
         });
+    }
+
+    /** The shares of win, draw and lose among the picks of the plans' games in a play (0 each without picks). */
+    private static JsonObject shares(List<JsonObject> games, String play) {
+        int[] n = new int[4];
+        games.forEach(g -> picks(g, play).forEach(e -> n[e.getAsInt()]++));
+        double all = Math.max(1, n[3] + n[1] + n[0]);
+        return obj("win", n[3] / all, "draw", n[1] / all, "lose", n[0] / all);
+    }
+
+    private static JsonArray picks(JsonObject game, String play) {
+        return game.has(play) ? game.getAsJsonArray(play) : new JsonArray();
     }
 
     private static int prize(int combo) {

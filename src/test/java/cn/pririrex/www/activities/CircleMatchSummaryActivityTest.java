@@ -53,5 +53,8 @@ public class CircleMatchSummaryActivityTest {
         // 每页一行日期头加比赛
         assertEquals(waiting + 1, listOf(a, CircleMatchRecLiveFragment.class).getAdapter().getItemCount());
         assertEquals(day.size() - waiting + 1, listOf(a, CircleMatchRecOffLiveFragment.class).getAdapter().getItemCount());
+        // 胜平负的份额由存着的方案算出：今天已开始的马竞（周四001）只有方案 p7，选了主胜
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(a).contains("马竞"), 10000));
+        assertTrue(StandIn.screenText(a).contains("1人推荐\n胜100%\n平0%\n负0%\n"));
     }
 }

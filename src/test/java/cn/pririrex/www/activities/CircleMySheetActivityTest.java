@@ -40,6 +40,8 @@ public class CircleMySheetActivityTest {
         assertTrue(((TextView) sheet.findViewById(R.id.focus)).getText().toString().contains("" + follows));
         // 神单：第一行是战绩，之后是自己的竞彩方案
         assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(sheet).contains("周战绩") && CircleMainFragmentTest.shown(sheet).contains("马竞"), 20000));
+        // 方案卡片读胜平负、让球各三项赔率（p7 存着的）
+        assertTrue(CircleMainFragmentTest.shown(sheet).contains("胜1.85\n平3.4\n负4.1\n胜3.75\n平3.5\n负1.8\n"));
 
         // J54 菜单“消息” -> 圈子消息：聊天里是别人对我的帖子的评论
         shadowOf(sheet).clickMenuItem(R.id.action_message);
