@@ -40,9 +40,6 @@ class CircleApi extends Api {
             JsonObject p = copy(r.json());
             p.addProperty("kind", "chat");
             p.addProperty("type", 1);
-            if (!p.has("images")) {
-                p.add("images", new JsonArray()); // 没配图的聊天：空的图片列表
-            }
             p.addProperty("uid", Store.str(u, "_id"));
             p.addProperty("postTime", now());
             store.add("posts", p);
@@ -278,9 +275,12 @@ class CircleApi extends Api {
         return page;
     }
 
-    /** A post as the app shows it: its author, comment count, likes and the viewer's own vote. */
+    /** A post as the app shows it: its images (an empty list when none), author, comment count, likes and the viewer's own vote. */
     private JsonObject post(Req r, JsonObject stored) {
         JsonObject p = copy(stored);
+        if (!p.has("images")) {
+            p.add("images", new JsonArray());
+        }
         JsonObject author = store.find("users", "_id", Store.str(p, "uid"));
         p.add("nickname", author == null ? null : author.get("nickname"));
         p.add("avatar", author == null ? null : author.get("avatar"));

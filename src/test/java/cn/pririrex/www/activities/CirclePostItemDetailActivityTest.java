@@ -50,6 +50,10 @@ public class CirclePostItemDetailActivityTest {
         MainActivity main = CircleMainFragmentTest.openCircleTab("13800000003");
         CirclePostItemDetailActivity detail = openPost(main, "p1");
         assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(detail).contains("同意，曼城主场很强"), 20000));
+        // 没配图的聊天（p3 的记录里没有图片）一样打开并显示评论
+        assertTrue(CircleMainFragmentTest.shown(main).contains("湖人今天状态不错"));
+        CirclePostItemDetailActivity p3 = openPost(main, "p3");
+        assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(p3).contains("湖人三分手感回来了"), 20000));
 
         EditText edit = (EditText) detail.findViewById(R.id.commentActionBarEdt);
         edit.setText("主场优势明显");
