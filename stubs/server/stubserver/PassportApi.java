@@ -94,6 +94,9 @@ class PassportApi extends Api {
         });
         on("PUT", "passport", "user/nickname", r -> {
             JsonObject u = needUser(r);
+            if (u.has("renamed") && u.get("renamed").getAsBoolean()) {
+                throw new Req.Fail(400, "昵称只能修改一次");
+            }
             String nickname = r.param("nickname");
             if (nickname == null || nickname.isEmpty() || store.find("users", "nickname", nickname) != null) {
                 throw new Req.Fail(400, "昵称已被使用");
