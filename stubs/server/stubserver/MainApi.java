@@ -168,7 +168,7 @@ class MainApi extends Api {
         });
 
         // subscriptions
-        on("GET", "dc", "user_subscriptions/subscriptions/list", r -> subscriptions(r));
+        on("GET", "dc", "user_subscriptions/subscriptions/list", r -> subscriptions(r, true));
         // the first-time picker's choice: {subscriptions:[{_id,name}]}; answers with the articles of the choice
         on("POST", "dc", "user_subscriptions/subscriptions", r -> {
             JsonObject u = needUser(r);
@@ -260,15 +260,24 @@ class MainApi extends Api {
         return out;
     }
 
-    /** The columns by group (title), each marked when this user subscribes to it. */
-    private JsonObject subscriptions(Req r) {
+    /**
+     * The columns by group (title), each marked when this user subscribes to it; for the managing screen
+     * first the group of my columns (its tab 0, to which the changes made on the other tabs are added).
+     */
+    private JsonObject subscriptions(Req r, boolean mineFirst) {
         JsonObject u = user(r);
         JsonArray mine = u != null && u.has("subscriptions") ? u.getAsJsonArray("subscriptions") : new JsonArray();
         java.util.Map<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+        if (mineFirst) {
+            groups.put("我的订阅", new JsonArray());
+        }
         for (JsonObject c : store.all("columns")) {
             JsonObject item = copy(c);
             item.addProperty("selected", mine.contains(c.get("_id")));
             groups.computeIfAbsent(Store.str(c, "group"), g -> new JsonArray()).add(item);
+            if (mineFirst && mine.contains(c.get("_id"))) {
+                groups.get("我的订阅").add(item);
+            }
         }
         JsonArray titles = new JsonArray();
         groups.forEach((title, items) -> titles.add(obj("title", title, "list", items)));
@@ -289,9 +298,9 @@ class MainApi extends Api {
 
     private JsonObject subscribed(Req r, String cursor) {
         JsonObject out = Store.page(articlesOf(r), "_id", cursor, PAGE, "articles");
-        out.addProperty("count", articlesOf(r).size());
+        out.addProperty("count", articlesOf(r).stream().filter(a -> String.valueOf(Store.str(a, "submitTime")).startsWith(today(0))).count()); // 今天更新了N篇
         if (cursor == null && out.getAsJsonArray("articles").size() == 0) {
-            out.add("list", subscriptions(r).get("list")); // nothing subscribed yet: the columns to pick from
+            out.add("list", subscriptions(r, false).get("list")); // nothing subscribed yet: the columns to pick from
         }
         return out;
     }

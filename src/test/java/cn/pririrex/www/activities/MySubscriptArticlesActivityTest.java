@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.RadioGroup;
 
 import cn.pririrex.www.StandIn;
 import cn.pririrex.www.entities.SubscribeArticlesInfo;
@@ -40,7 +41,7 @@ public class MySubscriptArticlesActivityTest {
         return out;
     }
 
-    private static List<String> shown(MySubscriptArticlesActivity activity) {
+    private static List<String> shown(android.app.Activity activity) {
         List<String> names = new ArrayList<>();
         for (CheckBox b : boxes(activity.getWindow().getDecorView(), new ArrayList<>())) {
             names.add(((SubscribeArticlesInfo.RecommendSubItem) b.getTag()).getName() + (b.isChecked() ? "+" : ""));
@@ -91,9 +92,18 @@ public class MySubscriptArticlesActivityTest {
         u1.add("subscriptions", mine);
         MySubscriptArticlesActivity activity = Robolectric.buildActivity(MySubscriptArticlesActivity.class).setup().get();
         assertTrue(StandIn.idleUntil(() -> StandIn.screenText(activity).contains("大乐透第26151期专家推荐"), 10000));
+        // 今天更新了N篇：订阅的栏目里今天的文章（没有就不显示）
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        int fresh = StandIn.server().store.where("articles", a -> a.toString().contains("\"dlt\"") && a.get("submitTime").getAsString().startsWith(today)).size();
+        String screen = StandIn.screenText(activity);
+        assertTrue(screen, fresh > 0 ? screen.contains("今天更新了" + fresh + "篇") : !screen.contains("今天更新了"));
 
         activity.onOptionsItemSelected(new RoboMenuItem(com.app.vipc.R.id.action_right1));
         MySubscriptActivity manage = Robolectric.buildActivity(MySubscriptActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // tab 0 是我订阅的栏目，其余 tab 按类别
+        assertTrue(StandIn.idleUntil(() -> shown(manage).equals(java.util.Arrays.asList("大乐透+")), 10000));
+        RadioGroup tabs = (RadioGroup) manage.findViewById(R.id.tabs_rg);
+        tabs.getChildAt(1).performClick();
         assertTrue(StandIn.idleUntil(() -> boxes(manage.getWindow().getDecorView(), new ArrayList<>()).size() >= 4, 10000));
         List<CheckBox> boxes = boxes(manage.getWindow().getDecorView(), new ArrayList<>());
         CheckBox off = null;
@@ -106,6 +116,11 @@ public class MySubscriptArticlesActivityTest {
         off.performClick();
         assertTrue(StandIn.idleUntil(() -> u1.getAsJsonArray("subscriptions").size() == 2, 10000));
         assertTrue(off.isChecked());
+        // 回到 tab 0：新订阅的栏目加在我的栏目里
+        String added = ((SubscribeArticlesInfo.RecommendSubItem) off.getTag()).getName();
+        tabs.getChildAt(0).performClick();
+        assertTrue(StandIn.idleUntil(() -> shown(manage).equals(java.util.Arrays.asList("大乐透+", added + "+")), 10000));
+        tabs.getChildAt(1).performClick();
 
         // a column the server no longer offers: the toggle fails and goes back
         CheckBox last = boxes.get(boxes.size() - 1);
