@@ -46,8 +46,8 @@ public class TrendCollectionActivityTest {
         assertTrue(StandIn.idleUntil(() -> listWithRows(decor, 7) != null, 5000));
         assertTrue(StandIn.screenText(activity).contains("双色球"));
         ListView list = listWithRows(decor, 7);
-        // the list's first row is its pull header, so item 0 of national.json is at position 1
-        list.performItemClick(null, 1, 1);
+        // the first row under the list's headers (the pull-to-refresh one) is item 0 of national.json
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Intent chart = shadowOf(activity).getNextStartedActivity();
         assertNotNull(chart);
         assertEquals(TrendChartsSsqActivity.class.getName(), chart.getComponent().getClassName());

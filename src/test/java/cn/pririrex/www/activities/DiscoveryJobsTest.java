@@ -58,6 +58,10 @@ public class DiscoveryJobsTest {
         DetailMainActivity detail = Robolectric.buildActivity(DetailMainActivity.class, detailIntent).setup().get();
         assertTrue(StandIn.idleUntil(() -> StandIn.screenText(detail).contains("彩票资讯站：新用户活动"), 10000));
         assertTrue(StandIn.screenText(detail).contains("新用户注册即可参加的活动。"));
+        ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) detail.findViewById(R.id.detailListView)).getRefreshableView();
+        int row = rows.getHeaderViewsCount();
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, 0);
+        assertEquals("a13", shadowOf(detail).getNextStartedActivity().getStringExtra("webview_params"));
         detail.findViewById(R.id.tvDetailIntro).performClick();
         SynopsisDialogActivity intro = Robolectric.buildActivity(SynopsisDialogActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
