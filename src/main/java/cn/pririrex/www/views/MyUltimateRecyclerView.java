@@ -10,6 +10,7 @@ import cn.pririrex.www.utils.MyRetrofitCallback;
 
 import com.app.vipc.R;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.marshalchen.ultimaterecyclerview.divideritemdecoration.HorizontalDividerItemDecoration;
 
 import retrofit2.Call;
@@ -121,6 +122,19 @@ public class MyUltimateRecyclerView extends UltimateRecyclerView {
             super.disableLoadmore();
         } else {
             setDefaultScrollListener();
+        }
+    }
+
+    /**
+     * 0.3.11 shows its empty view for a null adapter and keeps it over the next adapter's rows: it shows only while the list is empty
+     */
+    @Override
+    public void setAdapter(UltimateViewAdapter adapter) {
+        super.setAdapter(adapter);
+        if (adapter == null || adapter.getAdapterItemCount() == 0) {
+            showEmptyView();
+        } else {
+            hideEmptyView();
         }
     }
 

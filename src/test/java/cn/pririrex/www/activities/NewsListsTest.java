@@ -42,6 +42,7 @@ public class NewsListsTest {
                         .putExtra("game", "dlt").putExtra("game_name", "大乐透")).setup().get();
         assertTrue(StandIn.idleUntil(() -> StandIn.screenText(list).contains("大乐透第26151期专家推荐"), 10000));
         assertFalse(StandIn.screenText(list).contains("双色球"));
+        assertFalse(StandIn.screenText(list).contains("暂无数据，点击刷新"));
         // the query list's "game" extra is a game id as well
         CommonNewsListActivity query = Robolectric.buildActivity(CommonNewsListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommonNewsListActivity.class)

@@ -100,6 +100,7 @@ public class MainFragmentPagesTest {
         MainNumberLotteryFragment digit = page(main, MainNumberLotteryFragment.class);
         assertTrue(StandIn.idleUntil(() -> indicator(digit.getView()) != null
                 && text(digit.getView()).contains("双色球2026146期开奖"), 10000));
+        assertFalse(emptyShown(digit.getView()));
 
         find(indicator(digit.getView()), "大乐透").performClick();
         assertTrue(StandIn.idleUntil(() -> text(digit.getView()).contains("大乐透第26151期专家推荐")
@@ -161,6 +162,15 @@ public class MainFragmentPagesTest {
             }
         }
         return null;
+    }
+
+    /** 暂无数据的提示在这页上看得见: 它和它到页面的各层父 view 都 VISIBLE */
+    static boolean emptyShown(View page) {
+        View v = find(page, "暂无数据，点击刷新");
+        while (v != null && v != page && v.getVisibility() == View.VISIBLE) {
+            v = (View) v.getParent();
+        }
+        return v == page;
     }
 
     static View find(View view, String text) {
