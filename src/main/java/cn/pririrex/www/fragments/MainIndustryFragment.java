@@ -25,7 +25,9 @@ import java.util.List;
 public class MainIndustryFragment extends MainBaseFragment {
     // 当前列表, 下一页追加到这里
     private List<RecommendInfo> mList;
-    // 上一次的下一页有没有数据, 没有了就不再加载更多
+    // 要了下一页的列表: 缓存的那页和新的一页各自只认自己的下一页
+    private List<RecommendInfo> mNextOf;
+    // 当前列表的上一次的下一页有没有数据, 没有了就不再加载更多
     private boolean mHasMore = true;
 
     @Override
@@ -59,6 +61,7 @@ public class MainIndustryFragment extends MainBaseFragment {
 
     @Override
     public String getNextPageId(int itemCount, int maxLastVisiblePosition) {
+        mNextOf = mList;
         return mList == null || mList.isEmpty() ? "" : mList.get(mList.size() - 1).get_id();
     }
 
@@ -72,9 +75,12 @@ public class MainIndustryFragment extends MainBaseFragment {
             return null;
         }
         if (type == RecyclerViewLoadingManager.GET_NEXT_PAGE) {
-            mHasMore = !info.getList().isEmpty();
-            if (mList != null) {
-                mList.addAll(info.getList());
+            // 已被换掉的那页 (如缓存页) 的下一页不算到当前列表上
+            if (mNextOf == mList) {
+                mHasMore = !info.getList().isEmpty();
+                if (mList != null) {
+                    mList.addAll(info.getList());
+                }
             }
         } else {
             mHasMore = true;

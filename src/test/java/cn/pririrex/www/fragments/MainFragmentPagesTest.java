@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,9 @@ import cn.pririrex.www.entities.MainTopNewsInfo;
 
 import com.app.vipc.R;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -91,6 +95,26 @@ public class MainFragmentPagesTest {
         assertFalse(text(sports.getView()).contains("本周竞彩焦点赛事汇总"));
         assertFalse(text(competition.getView()).contains("英超第16轮综述"));
         assertFalse(text(industry.getView()).contains("英超第16轮综述"));
+
+        // J6 翻页: 服务器上多了 10 篇行业文章; 再启动时先出缓存的那页, 再出新的 10 篇, 往下翻能到全部 12 篇
+        List<String> added = new ArrayList<>();
+        try {
+            for (int i = 0; i < 10; i++) {
+                JsonObject a = new JsonParser().parse(StandIn.server().store.find("articles", "_id", "a14").toString()).getAsJsonObject();
+                a.remove("_id");
+                added.add(StandIn.server().store.add("articles", a).get("_id").getAsString());
+            }
+            MainIndustryFragment fresh = page(StandIn.launch().get(), MainIndustryFragment.class, MainCompetitionLotteryFragment.class);
+            assertTrue(StandIn.idleUntil(() -> {
+                RecyclerView.Adapter rows = fresh.mRecyclerView.getAdapter();
+                fresh.mRecyclerView.scrollVerticallyToPosition(rows == null ? 0 : rows.getItemCount() - 1);
+                return rows != null && ((UltimateViewAdapter) rows).getAdapterItemCount() == 12;
+            }, 10000));
+        } finally {
+            for (String id : added) {
+                StandIn.server().store.remove("articles", id);
+            }
+        }
     }
 
     /** J5: 数字彩页的彩种指示条切换下面的文章列表 */
