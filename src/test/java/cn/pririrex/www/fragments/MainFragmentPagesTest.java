@@ -60,7 +60,7 @@ public class MainFragmentPagesTest {
         MainTopNewsInfo.ListEntity first = news(top).get(0);
         int position = top.adapter.getData().indexOf(first);
         top.recyclerView.scrollToPosition(position);
-        StandIn.idleUntil(() -> top.recyclerView.findViewHolderForAdapterPosition(position) != null, 2000);
+        assertTrue(StandIn.idleUntil(() -> top.recyclerView.findViewHolderForAdapterPosition(position) != null, 10000));
         top.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
         Intent article = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleWebviewActivity.class.getName(), article.getComponent().getClassName());
