@@ -94,6 +94,8 @@ public class ResultNewLobbyFragementTest {
         String screen = sb.toString();
         // 全国: latest 大乐透 and 胜负彩; 地方 and 高频 cards from the same answer
         assertTrue(screen, screen.contains("26151期") && screen.contains("胜负彩"));
+        // 地方: cards 2 and 4 (南粤36选7, 深圳风采) show their latest draws too
+        assertTrue(screen, screen.contains("南粤36选7\n2026129期") && screen.contains("深圳风采\n2026149期"));
         System.out.println(screen);
 
         Intent detail = clickCard(main, lobby, "2026146期");
