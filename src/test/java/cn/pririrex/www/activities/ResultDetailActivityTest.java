@@ -52,5 +52,12 @@ public class ResultDetailActivityTest {
         assertTrue(StandIn.idleUntil(() -> StandIn.screenText(sfc).contains("曼城 vs 利物浦"), 10000));
         screen = StandIn.screenText(sfc);
         assertTrue(screen, screen.contains("150,000,000 元") && screen.contains("500000"));
+
+        // a high-frequency draw: its sale, pool and prize table
+        ResultDetailActivity gd11x5 = Robolectric.buildActivity(ResultDetailActivity.class,
+                detail("gd11x5", "广东11选5", 1, "2026121606")).setup().get();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(gd11x5).contains("2,400,000 元"), 10000));
+        screen = StandIn.screenText(gd11x5);
+        assertTrue(screen, screen.contains("3,900,000 元") && screen.contains("任选五\n639\n540"));
     }
 }
