@@ -74,7 +74,7 @@ class Cai88Api extends Api {
                 List<JsonObject> h = history(Store.str(a, "type"));
                 for (JsonObject d : h.subList(0, Math.min(h.size(), Math.max(1, Store.num(a, "ps"))))) {
                     List<String> sjh = d.has("sjh") ? LotteryApi.strings(d.getAsJsonArray("sjh")) : Collections.emptyList();
-                    list.add(obj("IssueNumber", issue(Store.str(a, "type"), Store.str(d, "issue")), "BaseCode", String.join(",", LotteryApi.strings(d.getAsJsonArray("numbers"))),
+                    list.add(obj("IssueNumber", issue(Store.str(a, "type"), Store.str(d, "issue")), "BaseCode", String.join("", LotteryApi.strings(d.getAsJsonArray("numbers"))),
                             "SpecialCode", String.join(",", sjh)));
                 }
                 model.add("detailsList", obj("list", list));

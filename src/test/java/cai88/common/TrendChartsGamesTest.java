@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import cai88.dlt.TrendChartsDaletouActivity;
+import cai88.entities.ChartOptModel;
 import cai88.fc3d.TrendCharts3DActivity;
 import cai88.klsf.TrendChartsKlsfActivity;
 import cai88.kuai3.TrendChartsKuai3Activity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -90,6 +92,13 @@ public class TrendChartsGamesTest {
             assertEquals(picked, b.getStringExtra("playcode"));
             assertTrue(a.isFinishing());
         }
+        // 福彩3D's 开奖号码 tab: the newest row shows its drawn number (2026337: 9,2,0) as 组六
+        TrendChartsActivity d = open(TrendCharts3DActivity.class, "3d", "002-01-01");
+        List<List<ChartOptModel>> rows = ReflectionHelpers.getField(d.drawView, "views");
+        List<ChartOptModel> newest = rows.get(rows.size() - 1);
+        assertEquals("9 2 0", newest.get(0).getInfo());
+        assertEquals("组六", newest.get(2).getInfo());
+
         // 前二直选 redraws the chart by position, with a choose row for each of the two
         TrendChartsActivity a = open(TrendCharts11xuan5Activity.class, "bozhong31", "31-02-S-01");
         ((GridView) a.findViewById(R.id.playCodeGv)).performItemClick(null, 8, 8);
