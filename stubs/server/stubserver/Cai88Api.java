@@ -36,9 +36,16 @@ class Cai88Api extends Api {
         GAMES.put("018", "cqssc");
         GAMES.put("klsf", "gdklsf");
         GAMES.put("k3", "jsk3");
+        GAMES.put("xj115", "xj11x5");
+        GAMES.put("106", "jx11x5");
+        GAMES.put("024", "ahk3");
+        GAMES.put("022", "hbk3");
         RANGES.put("gd11x5", new int[]{1, 11});
         RANGES.put("sd11x5", new int[]{1, 11});
+        RANGES.put("xj11x5", new int[]{1, 11});
+        RANGES.put("jx11x5", new int[]{1, 11});
         RANGES.put("gdklsf", new int[]{1, 20});
+        RANGES.put("cqklsf", new int[]{1, 20});
     }
 
     Cai88Api(StubServer server) {
@@ -101,12 +108,18 @@ class Cai88Api extends Api {
         return obj("status", 0, "msg", "", "model", model, "addition", obj("systime", utc(System.currentTimeMillis())));
     }
 
-    /** The issue as the chart server numbers it: 山东11选5 yyMMddNN, 江苏快3 yyMMdd0NN (stored: yyyyMMddNN). */
+    /**
+     * The issue as the chart server numbers it: 山东11选5 yyMMddNN, 江苏快3, 广西快3 and 重庆快乐十分
+     * yyMMdd0NN, 湖北快3 yyyyMMdd0NN (stored: yyyyMMddNN).
+     */
     static String issue(String code, String stored) {
         if ("107".equals(code)) {
             return stored.substring(2);
         }
-        return "k3".equals(code) ? stored.substring(2, 8) + "0" + stored.substring(8) : stored;
+        if ("022".equals(code)) {
+            return stored.substring(0, 8) + "0" + stored.substring(8);
+        }
+        return "k3".equals(code) || "gxk3".equals(code) || "cqklsf".equals(code) ? stored.substring(2, 8) + "0" + stored.substring(8) : stored;
     }
 
     /**
@@ -123,7 +136,7 @@ class Cai88Api extends Api {
             for (int i = 1; i <= balls[1] + balls[3]; i++) {
                 out.add(i <= balls[1] ? n.subList(0, balls[0]).contains(i) : n.subList(balls[0], n.size()).contains(i - balls[1]));
             }
-        } else if ("jsk3".equals(game)) {
+        } else if (game.endsWith("k3")) {
             for (int sum = 3; sum <= 18; sum++) {
                 out.add(n.get(0) + n.get(1) + n.get(2) == sum);
             }

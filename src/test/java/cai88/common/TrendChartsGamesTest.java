@@ -44,6 +44,9 @@ public class TrendChartsGamesTest {
 
     private static TrendChartsActivity open(Class<?> cls, String gameCode, String playCode) {
         StandIn.pointApp();
+        // as after the play-code panel's first opening: no endless title hint animation, whose
+        // frames (each advancing the clock) would keep the main looper of many open charts from idling
+        Common.SetCache(RuntimeEnvironment.getApplication(), "cache_fristplaycodepnl", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("gamecode", gameCode).putExtra("playcode", playCode);
         @SuppressWarnings("unchecked")
         TrendChartsActivity a = Robolectric.buildActivity((Class<TrendChartsActivity>) cls, intent).setup().get();
@@ -91,6 +94,21 @@ public class TrendChartsGamesTest {
             assertEquals(code, g[6], b.getStringExtra("number"));
             assertEquals(picked, b.getStringExtra("playcode"));
             assertTrue(a.isFinishing());
+        }
+        // the 地方 list's other games, opened as the list opens them: their own stored histories
+        Object[][] local = {
+                {TrendCharts11xuan5Activity.class, "xj115", "xj115-02-01", "距05期截止:"},
+                {TrendCharts11xuan5Activity.class, "106", "106-02-01", "距05期截止:"},
+                {TrendChartsKlsfActivity.class, "cqklsf", "cqklsf-03-01", "距005期截止:"},
+                {TrendChartsKuai3Activity.class, "024", "024-01-01", "距05期截止:"},
+                {TrendChartsKuai3Activity.class, "022", "022-01-01", "距005期截止:"},
+                {TrendChartsKuai3Activity.class, "gxk3", "gxk3-01-01", "距005期截止:"},
+        };
+        for (Object[] g : local) {
+            TrendChartsActivity a = open((Class<?>) g[0], (String) g[1], (String) g[2]);
+            TextView issueTv = (TextView) a.findViewById(R.id.issueTv);
+            assertTrue((String) g[1], StandIn.idleUntil(() -> issueTv.getText().toString().equals(g[3]), 5000));
+            assertEquals((String) g[1], 4, a.omissionList.size());
         }
         // 福彩3D's 开奖号码 tab: the newest row shows its drawn number (2026337: 9,2,0) as 组六
         TrendChartsActivity d = open(TrendCharts3DActivity.class, "3d", "002-01-01");
