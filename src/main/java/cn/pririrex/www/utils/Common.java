@@ -230,11 +230,12 @@ public class Common {
     }
 
     /**
-     * 加载图片，并把数据和图片地址存进 tag，点击时 ClickHandlers 从 R.string.tag / R.string.urlTag 取回
+     * 加载图片，并把数据和图片的 key（地址去掉缩略图参数 "?imageView2/…"）存进 tag，
+     * 点击时 ClickHandlers 从 R.string.tag / R.string.urlTag 取回，按 key 在帖子的图片里找到点的是第几张
      */
     public static void setViewTag(ImageView imageView, Object info, String url, Drawable placeholder) {
         imageView.setTag(R.string.tag, info);
-        imageView.setTag(R.string.urlTag, url);
+        imageView.setTag(R.string.urlTag, url == null ? null : url.replaceFirst("\\?.*", ""));
         imageLoader(imageView, url, placeholder);
     }
 
