@@ -37,6 +37,7 @@ public class ModifyPasswordFragmentTest {
         AccountManageFragmentTest.rows(account).settingModifyPassword.getRoot().performClick();
         StandIn.idleUntil(() -> false, 200);
         FragmentLoginEditBinding form = DataBindingUtil.findBinding(account.findViewById(R.id.new_passwordEdit));
+        assertEquals(account.getString(R.string.ChangePwd), account.getSupportActionBar().getTitle());
         form.passwordEdit.setText("000000");
         form.newPasswordEdit.setText("pass6868");
         form.btnRed.btn.performClick();
