@@ -99,6 +99,8 @@ public class SportResultsTest {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_right1));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
+        // 菜单打开时勾着当前期次
+        assertEquals(activity.getIntent().getStringExtra("issue"), list.getAdapter().getItem(list.getCheckedItemPosition()));
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (issue.equals(list.getAdapter().getItem(i))) {
                 list.performItemClick(list, i, i);
