@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.pririrex.www.application.MyApplication;
+import cn.pririrex.www.fragments.LoginFragment;
 import cn.pririrex.www.fragments.RegFragment;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.utils.ToastUtils;
@@ -32,6 +33,11 @@ public class LoginActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
+        // The first page is added to login_layout_id, so the form or the register page that
+        // replaces it takes its view off the screen (a <fragment> of the layout keeps its view).
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.login_layout_id, new LoginFragment()).commit();
+        }
         MobclickAgent.onEvent(this, "onLoginPageClicked");
     }
 

@@ -1,11 +1,15 @@
 package cn.pririrex.www.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import cn.pririrex.www.StandIn;
@@ -60,6 +64,7 @@ public class LandFragmentTest {
         FragmentLoginEditBinding form = land(login);
         form.phoneNumEdit.setText("13800000002");
         form.passwordEdit.setText("123456");
+        assertTrue(form.passwordEdit.getTransformationMethod() instanceof PasswordTransformationMethod);
         form.btnRed.btn.performClick();
         assertTrue(StandIn.idleUntil(() -> StateManager.getDefaultInstance().isLogin(), 10000));
         LoginState state = (LoginState) StateManager.getDefaultInstance().getCurState();
@@ -70,7 +75,9 @@ public class LandFragmentTest {
     @Test
     public void weixinLogsInThroughTheSignInStandIn() {
         LoginActivity login = openLogin();
-        land(login).btnLoginWx.performClick();
+        ImageView weixin = land(login).btnLoginWx;
+        assertTrue(StandIn.idleUntil(() -> weixin.getWidth() > 0, 1000));
+        weixin.performClick();
         assertTrue(StandIn.idleUntil(() -> StateManager.getDefaultInstance().isLogin(), 10000));
         assertEquals("weixin", PasswordHelp.readPassword(login)[0]);
         assertTrue(login.isFinishing());
@@ -108,11 +115,25 @@ public class LandFragmentTest {
         assertEquals(View.VISIBLE, reg.layoutSms.getVisibility());
     }
 
-    /** 登录 on the login screen: the password form. */
+    /** 手机登录 tapped on the login screen: the password form takes the first page's place. */
     static FragmentLoginEditBinding land(LoginActivity login) {
         FragmentLoginBinding start = DataBindingUtil.findBinding(login.findViewById(R.id.iv_logo));
-        start.btnLand.btn.performClick();
+        assertTrue(StandIn.idleUntil(() -> start.btnLand.btn.getWidth() > 0, 1000));
+        tap(start.btnLand.btn);
         StandIn.idleUntil(() -> login.findViewById(R.id.phoneNumEdit) != null, 1000);
-        return DataBindingUtil.findBinding(login.findViewById(R.id.phoneNumEdit));
+        assertNull(login.findViewById(R.id.iv_logo));
+        FragmentLoginEditBinding form = DataBindingUtil.findBinding(login.findViewById(R.id.phoneNumEdit));
+        assertEquals(login.getString(R.string.Login), form.btnRed.btn.getText().toString());
+        return form;
+    }
+
+    /** A finger on the middle of the view, as the window hands it on. */
+    private static void tap(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f;
+        float y = xy[1] + v.getHeight() / 2f;
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
