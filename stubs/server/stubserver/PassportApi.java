@@ -180,10 +180,15 @@ class PassportApi extends Api {
         throw new Req.Fail(400, "验证码错误");
     }
 
-    /** A new session for the user: fresh utk and nutk. */
+    /**
+     * The user's session: utk and nutk made at the first login and kept by later ones, so a request the
+     * app sends with them while it logs in again (the start-up auto-login) is still answered as the user's.
+     */
     private JsonObject login(Req r, JsonObject u) {
-        u.addProperty("utk", UUID.randomUUID().toString());
-        u.addProperty("nutk", UUID.randomUUID().toString());
+        if (!u.has("utk")) {
+            u.addProperty("utk", UUID.randomUUID().toString());
+            u.addProperty("nutk", UUID.randomUUID().toString());
+        }
         for (String k : new String[]{"utk", "nutk"}) {
             r.setCookies.put(k, Store.str(u, k));
         }

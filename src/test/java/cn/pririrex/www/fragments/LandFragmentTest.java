@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,9 +46,12 @@ public class LandFragmentTest {
         StateManager.getDefaultInstance().post(new LogoutState());
     }
 
+    /** The app the login screen was opened from. */
+    private static MainActivity main;
+
     /** From the app's start: the personal tab's account row opens the login screen. */
     static LoginActivity openLogin() {
-        MainActivity main = StandIn.launch().get();
+        main = StandIn.launch().get();
         shadowOf(main).getNextStartedActivity();
         ((RadioButton) main.findViewById(R.id.tab_rb_g)).setChecked(true);
         StandIn.idleUntil(() -> false, 100);
@@ -70,6 +74,10 @@ public class LandFragmentTest {
         LoginState state = (LoginState) StateManager.getDefaultInstance().getCurState();
         assertEquals("双色球小王", state.getNickname());
         assertTrue(login.isFinishing());
+        // the circle's red points: u2's unread message and followed users' new posts
+        View circle = main.findViewById(R.id.circleMainFragment);
+        assertTrue(StandIn.idleUntil(() -> drawn(circle, R.id.right_btn) == R.drawable.new_message_circle_home_page
+                && drawn(circle, R.id.left_btn) == R.drawable.circle_focus_menu_point, 10000));
     }
 
     @Test
@@ -125,6 +133,12 @@ public class LandFragmentTest {
         FragmentLoginEditBinding form = DataBindingUtil.findBinding(login.findViewById(R.id.phoneNumEdit));
         assertEquals(login.getString(R.string.Login), form.btnRed.btn.getText().toString());
         return form;
+    }
+
+    /** The drawable resource an ImageView shows, 0 for none. */
+    private static int drawn(View root, int id) {
+        Drawable d = ((ImageView) root.findViewById(id)).getDrawable();
+        return d == null ? 0 : shadowOf(d).getCreatedFromResId();
     }
 
     /** A finger on the middle of the view, as the window hands it on. */
