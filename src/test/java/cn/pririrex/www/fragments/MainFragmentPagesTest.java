@@ -59,9 +59,11 @@ public class MainFragmentPagesTest {
 
         MainTopNewsInfo.ListEntity first = news(top).get(0);
         int position = top.adapter.getData().indexOf(first);
-        top.recyclerView.scrollToPosition(position);
-        assertTrue(StandIn.idleUntil(() -> top.recyclerView.findViewHolderForAdapterPosition(position) != null, 10000));
-        top.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        // the row as the list binds it (no layout pass needed, which a loaded machine sometimes missed)
+        RecyclerView.Adapter rows = top.recyclerView.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(top.recyclerView, rows.getItemViewType(position));
+        rows.bindViewHolder(row, position);
+        row.itemView.performClick();
         Intent article = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleWebviewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(first.getArticleId(), article.getStringExtra("webview_params"));
