@@ -318,9 +318,10 @@ class CircleApi extends Api {
 
     private JsonObject comment(JsonObject c, int depth) {
         JsonObject u = store.find("users", "_id", Store.str(c, "uid"));
-        JsonArray replies = new JsonArray();
+        JsonArray replies = null;
         JsonObject replied = store.find("circleComments", "_id", Store.str(c, "replyId"));
         if (replied != null && depth < 5) {
+            replies = new JsonArray();
             replies.add(comment(replied, depth + 1));
         }
         return obj("_id", c.get("_id"), "avatar", u == null ? null : u.get("avatar"), "nickname", u == null ? null : u.get("nickname"),

@@ -138,16 +138,18 @@ class MainApi extends Api {
                     + "</body></html>";
         });
 
-        // the web site's search page: a link to each stored article whose title, introduction or keyword holds the keyword
+        // the web site's search page: a link to each stored article whose title, introduction or keyword holds the keyword (any case), or 暂无数据
         on("GET", "web", "search", r -> {
             String keyword = r.param("keyword") == null ? "" : r.param("keyword");
             StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + keyword + "</title></head><body>");
+            int found = 0;
             for (JsonObject a : articles(null, null)) {
-                if ((Store.str(a, "title") + Store.str(a, "introduction") + Store.str(a, "keyword")).contains(keyword)) {
+                if ((Store.str(a, "title") + Store.str(a, "introduction") + Store.str(a, "keyword")).toLowerCase().contains(keyword.toLowerCase())) {
                     html.append("<p><a href=\"").append(Store.str(a, "link")).append("\">").append(Store.str(a, "title")).append("</a></p>\n");
+                    found++;
                 }
             }
-            return html.append("</body></html>").toString();
+            return html.append(found == 0 ? "<p>暂无数据</p>" : "").append("</body></html>").toString();
         });
 
         // the site's page of app entrances: one vipc:// link per screen, each naming a stored record

@@ -54,6 +54,9 @@ public class CirclePostItemDetailActivityTest {
         assertTrue(CircleMainFragmentTest.shown(main).contains("湖人今天状态不错"));
         CirclePostItemDetailActivity p3 = openPost(main, "p3");
         assertTrue(StandIn.idleUntil(() -> CircleMainFragmentTest.shown(p3).contains("湖人三分手感回来了"), 20000));
+        // 回复别人的评论下面显示被回复的人，没回复谁的评论不显示回复栏
+        assertTrue(CircleMainFragmentTest.shown(detail).contains("回复:双色球小王"));
+        assertFalse(CircleMainFragmentTest.shown(p3).contains("回复:"));
 
         EditText edit = (EditText) detail.findViewById(R.id.commentActionBarEdt);
         edit.setText("主场优势明显");
