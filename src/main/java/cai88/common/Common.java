@@ -153,8 +153,6 @@ public class Common {
 			}
 			try {
 				data = br.readLine();
-				if (data != null)
-					return data;
 			} catch (Exception e) {
 				Log.d("iws", "FileRead()  ex:" + e);
 			}
@@ -166,7 +164,7 @@ public class Common {
 		} else {
 			return "";
 		}
-		return "";
+		return data != null ? data : "";
 	}
 
 	// 写入文件
@@ -209,12 +207,10 @@ public class Common {
 			}
 			try {
 				osw.close();
-
+				written = true;
 			} catch (Exception e) {
 				Log.d("iws", "FileRead()  ex:" + e);
 			}
-
-			written = true;
 		}
 		return written;
 	}
@@ -516,7 +512,7 @@ public class Common {
 				} else {
 					num = (i + 1) + "";
 				}
-				result += (q2.equals(num) ? "0"
+				result += (("," + q2 + ",").contains("," + num + ",") ? "0"
 						: ((size1 + i) < omissionArray.length ? omissionArray[size1
 								+ i] : "-")) + ",";
 			}
