@@ -128,10 +128,10 @@ public class IssueHelper {
     	String openingIssueStr;
     
     	// Gives the formatted number one below the current short issue, e.g. 5 → 4. A current
-    	// value of 1 is first replaced by the game's max, so k3 gives 81. The result is empty when
+    	// value of 1 gives the game's max, so k3 gives 82. The result is empty when
     	// the value does not exceed 1, as for unknown games.
     	int shortIssueInt = IssueHelper.shortIssue(nowIssue, gameCode);
-    	if (shortIssueInt == 1) shortIssueInt = IssueHelper.getMaxIssue(gameCode);
+    	if (shortIssueInt == 1) shortIssueInt = IssueHelper.getMaxIssue(gameCode) + 1;
     	
     	if(shortIssueInt > 1){
        		--shortIssueInt;
