@@ -139,6 +139,10 @@ public class PlayCodeAdapter extends BaseAdapter {
         }
 
         if ("kuai3".equals(themes)){
+            newsIv.setVisibility(View.GONE);
+            dicePl.setVisibility(View.GONE);
+            operator1Tv.setVisibility(View.GONE);
+            operator2Tv.setVisibility(View.GONE);
             if (PlayCodeHelper.isKuai3_HeZhi_D_F(model.playCode)){
                 operator1Tv.setVisibility(View.VISIBLE);
                 operator2Tv.setVisibility(View.VISIBLE);
