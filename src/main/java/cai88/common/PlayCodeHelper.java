@@ -209,16 +209,16 @@ public class PlayCodeHelper {
 	public static ArrayList<ArrayList<PlayCodeModel>> GeneratePlayCodeArray(String gc, boolean isNeedDanTuo) {
 		ArrayList<ArrayList<PlayCodeModel>> playCodeList = null;
 		if (Common.is11xuan5(gc)) {
-			// false is passed here, so the 胆拖 list built from this call is always empty.
-			playCodeList = GeneratePlayCodeArray411xuan5(gc, false);
+			// isNeedDanTuo is passed through, so the 胆拖 list is filled only when it is true.
+			playCodeList = GeneratePlayCodeArray411xuan5(gc, isNeedDanTuo);
 		} else if (Common.isKuai3(gc)) {
 			playCodeList = GeneratePlayCodeArray4Kuai3(gc);
 		} else if (Common.isKlpk3(gc)) {
 			playCodeList = GeneratePlayCodeArray4Klpk3(gc);
 		} else if (Common.isShishicai(gc)) {
-			playCodeList = GeneratePlayCodeArray4Shishicai(gc, false);
+			playCodeList = GeneratePlayCodeArray4Shishicai(gc, isNeedDanTuo);
 		} else if (Common.isKlsf(gc)) {
-			playCodeList = GeneratePlayCodeArray4Klsf(gc, false);
+			playCodeList = GeneratePlayCodeArray4Klsf(gc, isNeedDanTuo);
 		} else if ("3d".equals(gc)) {
 			playCodeList = GeneratePlayCodeArray43D(gc);
 		} else {
