@@ -130,6 +130,9 @@ public class StrUtil {
      * @功能描述 数字转金额（元 万元 亿元）
      */
     public static String toChineseMoney(long num) {
+        if (num <= 0) {
+            return "暂无";
+        }
         String money = "" + num;
         money = String.valueOf(money);
         int len = money.length();
