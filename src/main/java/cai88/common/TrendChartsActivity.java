@@ -1638,6 +1638,7 @@ public abstract class TrendChartsActivity extends Cai88BaseActivity implements V
 			} else {
 				getSupportActionBar().show();
 			}
+			issuePnl.setVisibility(View.VISIBLE);
 			orientationBtn.setVisibility(View.GONE);// 屏幕切换按钮隐藏
 			completeBtn.setVisibility(View.GONE);// 完成按钮隐藏
 			chooseInfoPnl.setVisibility(View.VISIBLE); // 已选号码显示
@@ -1878,6 +1879,7 @@ public abstract class TrendChartsActivity extends Cai88BaseActivity implements V
 	
     @Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
+		menu.clear();
 		getMenuInflater().inflate(R.menu.chart_base_menu, menu);
 		// The orientation menu item is shown only for these games, the same set that gets the
 		// orientation button in ViewInit.
