@@ -49,6 +49,8 @@ public class TrendCollectionAdapter extends BaseAdapter {
         aq.id(R.id.tvTrendIntro).text(info.getIntroduction());
         if (info.getFavicon() != null) {
             Common.imageLoader(aq.id(R.id.ivTrendIcon).getImageView(), info.getFavicon());
+        } else {
+            aq.id(R.id.ivTrendIcon).getImageView().setImageDrawable(null);
         }
         return convertView;
     }
