@@ -403,7 +403,7 @@ public class TrendChartsKlsfActivity extends TrendChartsActivity {
 
         String tmpStr = "";
 
-        // The result has groups separated by "|" and numbers by ",". A group with no non-blank
+        // The result has groups separated by "|" and numbers by ",". A group with no selected
         // entries leaves an empty segment. Example: "01,05||" for three groups with only the first
         // filled.
         for (int i = 0; i < dataChooseList.size(); i++) {
@@ -411,7 +411,7 @@ public class TrendChartsKlsfActivity extends TrendChartsActivity {
 
             tmpStr = "";
             for (int j = 0; j < tmpArr.length; j++) {
-                if (StrUtil.isNotBlank(tmpArr[j])) {
+                if (StrUtil.isNotBlank(tmpArr[j]) && !"-1".equals(tmpArr[j])) {
                     tmpStr += "," + tmpArr[j];
                 }
             }
