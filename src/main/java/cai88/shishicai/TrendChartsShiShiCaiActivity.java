@@ -279,14 +279,14 @@ public class TrendChartsShiShiCaiActivity extends TrendChartsActivity{
 					// cell takes the first of the five sorted values. When that is "0", the cell
 					// shows the label instead of a number. Columns 4-7 repeat this for the second
 					// position.
-					tmpArr[0] = StrUtil.sortStringNumber(tmp[5],tmp[6],tmp[7],tmp[8],tmp[9])[0].replace("0","大");
-					tmpArr[1] = StrUtil.sortStringNumber(tmp[0],tmp[1],tmp[2],tmp[3],tmp[4])[0].replace("0","小");
-					tmpArr[2] = StrUtil.sortStringNumber(tmp[1],tmp[3],tmp[5],tmp[7],tmp[9])[0].replace("0","单");
-					tmpArr[3] = StrUtil.sortStringNumber(tmp[0],tmp[2],tmp[4],tmp[6],tmp[8])[0].replace("0","双");
-					tmpArr[4] = StrUtil.sortStringNumber(tmp2[5],tmp2[6],tmp2[7],tmp2[8],tmp2[9])[0].replace("0","大");
-					tmpArr[5] = StrUtil.sortStringNumber(tmp2[0],tmp2[1],tmp2[2],tmp2[3],tmp2[4])[0].replace("0","小");
-					tmpArr[6] = StrUtil.sortStringNumber(tmp2[1],tmp2[3],tmp2[5],tmp2[7],tmp2[9])[0].replace("0","单");
-					tmpArr[7] = StrUtil.sortStringNumber(tmp2[0],tmp2[2],tmp2[4],tmp2[6],tmp2[8])[0].replace("0","双");
+					tmpArr[0] = StrUtil.sortStringNumber(tmp[5],tmp[6],tmp[7],tmp[8],tmp[9])[0].replaceAll("^0$","大");
+					tmpArr[1] = StrUtil.sortStringNumber(tmp[0],tmp[1],tmp[2],tmp[3],tmp[4])[0].replaceAll("^0$","小");
+					tmpArr[2] = StrUtil.sortStringNumber(tmp[1],tmp[3],tmp[5],tmp[7],tmp[9])[0].replaceAll("^0$","单");
+					tmpArr[3] = StrUtil.sortStringNumber(tmp[0],tmp[2],tmp[4],tmp[6],tmp[8])[0].replaceAll("^0$","双");
+					tmpArr[4] = StrUtil.sortStringNumber(tmp2[5],tmp2[6],tmp2[7],tmp2[8],tmp2[9])[0].replaceAll("^0$","大");
+					tmpArr[5] = StrUtil.sortStringNumber(tmp2[0],tmp2[1],tmp2[2],tmp2[3],tmp2[4])[0].replaceAll("^0$","小");
+					tmpArr[6] = StrUtil.sortStringNumber(tmp2[1],tmp2[3],tmp2[5],tmp2[7],tmp2[9])[0].replaceAll("^0$","单");
+					tmpArr[7] = StrUtil.sortStringNumber(tmp2[0],tmp2[2],tmp2[4],tmp2[6],tmp2[8])[0].replaceAll("^0$","双");
 					
 					String[] preTmpArr = new String[8];
 					preTmpArr[0] = StrUtil.sortStringNumber(preTmp[5],preTmp[6],preTmp[7],preTmp[8],preTmp[9])[0];
