@@ -140,6 +140,7 @@ public class DrawTrendChartsView extends View
 	@Override
 	public void onDraw(Canvas canvas)
 	{
+		canvas.save();
 		canvas.drawColor(context.getResources().getColor(R.color.white));
 
 		points.clear();
@@ -167,6 +168,7 @@ public class DrawTrendChartsView extends View
 		setPaintColor();
 		defaultTextSize = percent < 1 ? 17 * percent : 13 * percent;
 		mTextPaint.setTextSize(defaultTextSize * Common.GetD(context));
+		fontMetrics = mTextPaint.getFontMetricsInt();
 
 		if (views != null && views.size() > 0)
 		{
@@ -216,8 +218,8 @@ public class DrawTrendChartsView extends View
 					}
 
 					// Puts the text's vertical middle on centerY. With top -15, bottom 4 and
-					// centerY 30, the baseline is 30 - 9 + 15 = 36. The metrics are taken once in
-					// init and are not refreshed when the text size changes.
+					// centerY 30, the baseline is 30 - 9 + 15 = 36. The metrics are refreshed when
+					// this method sets the text size.
 					int baseline = centerY - (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.top;
 					if (item.isDrawCircle())
 					{ 
@@ -254,8 +256,8 @@ public class DrawTrendChartsView extends View
 								{
 									// Card k of n is centered at (2k+1)/(2n) of the cell width, so
 									// three cards sit at 1/6, 1/2 and 5/6.
-									outerRect.left = (right - left) * (k * 2 + 1) / (a.length * 2) - width1 / 2;
-									outerRect.right = (right - left) * (k * 2 + 1) / (a.length * 2) + width1 / 2;
+									outerRect.left = left + (right - left) * (k * 2 + 1) / (a.length * 2) - width1 / 2;
+									outerRect.right = left + (right - left) * (k * 2 + 1) / (a.length * 2) + width1 / 2;
 									outerRect.top = centerY - height1 / 2;
 									outerRect.bottom = centerY + height1 / 2;
 									String pkType = a[k].substring(0, 1);
