@@ -1,5 +1,6 @@
 package cn.pririrex.www.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -61,7 +62,7 @@ public abstract class BaseWebviewActivity extends BaseActivity {
         mAq = new AQuery(this);
         webView = (WebView) findViewById(R.id.webView);
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setJavaScriptEnabled(true); // 设置WebView可使用javascript
         String userAgent = webView.getSettings().getUserAgentString() + " VipcApp_Android/"+ Common.getVersionName(this)+"/"+ Common.getChannelID(this);
@@ -181,6 +182,8 @@ public abstract class BaseWebviewActivity extends BaseActivity {
             startActivity(intent);
             finish();
         } catch (URISyntaxException e) {
+            e.printStackTrace();
+        } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }
