@@ -48,7 +48,7 @@ public class BasketBallLotteryResultActivity extends AthleticLotteryResultActivi
         super.onClick(v);
         switch (v.getId()) {
             case R.id.bottomOne:
-                startActivity(new Intent(getApplicationContext(), BrowserWebviewActivity.class).putExtra("webview_params", APIParams.EXPERT_NEWS + "&in=jczq_result"));
+                startActivity(new Intent(getApplicationContext(), BrowserWebviewActivity.class).putExtra("webview_params", APIParams.EXPERT_NEWS + "&in=" + getType() + "_result"));
                 break;
             case R.id.bottomTwo:
                 startActivity(new Intent(getApplicationContext(), MatchLiveActivity.class).putExtra("defaultLive", 1));
