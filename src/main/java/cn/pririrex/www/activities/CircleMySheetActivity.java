@@ -31,6 +31,8 @@ public class CircleMySheetActivity extends CircleOtherSheetActivity implements V
 
     private CircleImageView imageView;
 
+    private boolean destroyed;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,6 +49,7 @@ public class CircleMySheetActivity extends CircleOtherSheetActivity implements V
     @Override
     protected void onDestroy() {
         // Removes the listener that onCreateOptionsMenu registered, before the base teardown.
+        destroyed = true;
         MessageCenterManager.getInstance().removeRedPointListener(MessageCenterManager.Map.CIRCLE_MY_SHEET_ACTIVITY);
         super.onDestroy();
     }
@@ -62,6 +65,9 @@ public class CircleMySheetActivity extends CircleOtherSheetActivity implements V
     }
 
     final void registerRedPointListener(){
+        if (destroyed) {
+            return;
+        }
         MessageCenterManager.getInstance().addRedPointListener(MessageCenterManager.Map.CIRCLE_MY_SHEET_ACTIVITY, this);
     }
 
