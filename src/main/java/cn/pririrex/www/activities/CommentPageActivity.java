@@ -291,10 +291,11 @@ public class CommentPageActivity extends BaseActivity implements MyUltimateRecyc
                         @Override
                         protected void responseSuccessful(Response<ArticleCallbackCommentInfo> response) {
                             super.responseSuccessful(response);
-                            // The new total is the launch-time count plus one, e.g. "12" gives 13.
+                            // The new total is the current count plus one, e.g. "12" gives 13.
                             // It updates the title and is broadcast to other screens.
                             int count = Integer.valueOf(commentCount);
                             count++;
+                            commentCount = String.valueOf(count);
                             getSupportActionBar().setTitle(getString(R.string.comment) + "(" + (count) + ")");
                             //发布更新comment count 总数的系统消息
                             UpdateArticleCommentCount updateArticleCommentCount = new UpdateArticleCommentCount();
