@@ -30,7 +30,7 @@ public class CommonNewsListActivity extends BaseCommonNewsListActivity{
 
     @Override
     public String getCacheKey() {
-        // The same cache key is returned for every game id.
-        return "comment_news";
+        // The cache key is distinct for each game id.
+        return "comment_news_" + getIntent().getExtras().getString("game");
     }
 }
