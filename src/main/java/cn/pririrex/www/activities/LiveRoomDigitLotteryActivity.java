@@ -57,6 +57,7 @@ public class LiveRoomDigitLotteryActivity extends LiveRoomBaseActivity implement
     private ActivityLiveRoomDigitBinding binding;
     private MenuItem mMenuItem;
     private Subscription subscription;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,7 +77,10 @@ public class LiveRoomDigitLotteryActivity extends LiveRoomBaseActivity implement
         // tabs.
         binding.viewPager.setOffscreenPageLimit(10);
         binding.viewPager.setAdapter(new LivePagerAdapter(getSupportFragmentManager()));
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        binding.viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -172,8 +176,9 @@ public class LiveRoomDigitLotteryActivity extends LiveRoomBaseActivity implement
                                 // One tick per second, plus one so the last tick lands at or after
                                 // start time. For example, a match 90 s away gives take(91), and
                                 // onCompleted fires about 91 s later to start the stream.
+                                stopCountDown();
                                 subscription = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation())
-                                        .take((int) ((date.getTime() - System.currentTimeMillis()) / 1000 + 1))
+                                        .take((int) Math.max(0, (date.getTime() - System.currentTimeMillis()) / 1000 + 1))
                                         .map(new Func1<Long, Long>() {
                                             @Override
                                             public Long call(Long aLong) {
