@@ -161,6 +161,7 @@ public class MainActivity extends BaseActivity implements MessageCenterManager.R
     }
 
     final void initBackgroundTasks() {
+        int previousPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
         android.os.Process.setThreadPriority(android.os.Process
                 .THREAD_PRIORITY_BACKGROUND);
         checkAutoLogin();
@@ -170,6 +171,7 @@ public class MainActivity extends BaseActivity implements MessageCenterManager.R
         getWelcomeImgaeUrl();
         UpdateHandler.checkUpdate(this, false);
         sendStatistics();
+        android.os.Process.setThreadPriority(previousPriority);
     }
 
     private void getWelcomeImgaeUrl() {
