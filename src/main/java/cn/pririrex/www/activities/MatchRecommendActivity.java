@@ -57,6 +57,7 @@ public class MatchRecommendActivity extends MatchLiveActivity implements Calenda
      * reads them.
      */
     public void getDate(final int live) {
+        curLive = live;
         String url;
         if (live == 0) {
             url = "football/schedule/selectDate";
@@ -67,9 +68,15 @@ public class MatchRecommendActivity extends MatchLiveActivity implements Calenda
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (live != curLive) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         if (Common.isGoodJson(s)) {
                             date = gson.fromJson(s, String[].class);
+                            if (date.length == 0) {
+                                return;
+                            }
                             // 从0:00点到10:00点之前（足球）        显示昨天
                             // 从10:00到次日0:00之前（足球）        显示比赛日期
                             // 从0:00点到12:00点之前（篮球）        显示昨天
@@ -110,12 +117,17 @@ public class MatchRecommendActivity extends MatchLiveActivity implements Calenda
 
     private String[] date;
 
+    private int curLive;
+
     AlertDialog theDialog;
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.date:
+                if (date == null || date.length == 0) {
+                    break;
+                }
                 CalendarPickerView dialogView = (CalendarPickerView) getLayoutInflater().inflate(R.layout.calendar_picker_dialog, null, false);
                 dialogView.setOnInvalidDateSelectedListener(new CalendarPickerView.OnInvalidDateSelectedListener() {
                     @Override
