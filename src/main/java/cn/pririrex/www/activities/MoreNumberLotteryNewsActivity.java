@@ -27,7 +27,7 @@ public class MoreNumberLotteryNewsActivity extends BaseCommonNewsListActivity {
 
     @Override
     public String getCacheKey() {
-        // This key is the same for every gameId.
-        return "number_lottery";
+        // This key is distinct for each gameId.
+        return "number_lottery_" + gameId;
     }
 }
