@@ -142,7 +142,7 @@ public class NaviFragment extends BaseFragment implements RadioGroup.OnCheckedCh
 		// The adapter is set only once, so later calls to init change nothing.
 		if (indicatorViewPager.getAdapter() == null) {
 
-			indicatorViewPager.setAdapter(new adapter(getFragmentManager()));
+			indicatorViewPager.setAdapter(new adapter(getChildFragmentManager()));
 
 			boolean uodateCheckStatus =
 					UpdateVersionManager.getInstance().getCheckStatus(getActivity()
