@@ -258,7 +258,9 @@ public class NumberLotteryExaminationActivity extends BaseActivity implements My
             String[] strings = lastNumbers.split("\\+");
             SpannableString ball = new SpannableString(lastNumbers);
             ball.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.NewRedTheme)), 0, strings[0].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ball.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blueBall)), strings[0].length() + 1, ball.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (strings[0].length() < ball.length()) {
+                ball.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blueBall)), strings[0].length() + 1, ball.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             aQuery.id(R.id.result).text(ball);
         }
 
