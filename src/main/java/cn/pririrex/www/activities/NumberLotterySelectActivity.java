@@ -505,6 +505,9 @@ public abstract class NumberLotterySelectActivity extends BaseActivity implement
 
     @Override
     protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         super.onDestroy();
         // Resets TEMP_TYPE to 0 every time this screen is destroyed.
         PreferencesUtils.putInt(this, PreferencesNames.TEMP_TYPE, 0);
