@@ -77,7 +77,7 @@ public class QxcTrendActivity extends TrendBaseActivity {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        // Set when the request starts and cleared in onNext.
+                        // Set when the request starts and cleared in onNext or onError.
                         isRefreshing = true;
                     }
 
@@ -87,6 +87,7 @@ public class QxcTrendActivity extends TrendBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        isRefreshing = false;
                         e.printStackTrace();
                         CircleCommonMethod.toastError(e);
                     }
@@ -113,11 +114,11 @@ public class QxcTrendActivity extends TrendBaseActivity {
                             f.getFirstPageData(issues);
                         }
                         //set trend red
-                        for (int i = 1; i < getFragments().size() - 1; ++i) {
+                        for (int i = 1; i < fragments.size() - 1; ++i) {
                             bundle.putInt("type", i - 1);
                             getIntent().putExtra("bundle", bundle);
-                            Fragment f = getFragments().get(i);
-                            if (!(f instanceof TrendQxcRedFragment)) {
+                            Fragment f = fragments.get(i);
+                            if (!(f instanceof TrendQxcRedFragment) || !f.isAdded()) {
                                 continue;
                             }
                             ((TrendQxcRedFragment) f).setData(trendQxcInfo);
