@@ -45,22 +45,35 @@ public class ResultNewLobbyFragement extends BaseFragment {
         super.onCreateView(savedInstanceState);
         setContentView(R.layout.fragment_new_result_lobby);
 
-        final LotteryResultBaseFragment one = new NationwideLotteryResultFragment();
-        final LotteryResultBaseFragment two = new LocalLotteryResultFragment();
-        final LotteryResultBaseFragment three = new HighFrequencyLotteryFragment();
+        FragmentManager manager = getFragmentManager();
+        Fragment restoredOne = manager.findFragmentByTag("one");
+        Fragment restoredTwo = manager.findFragmentByTag("two");
+        Fragment restoredThree = manager.findFragmentByTag("three");
+
+        final LotteryResultBaseFragment one = restoredOne != null
+                ? (LotteryResultBaseFragment) restoredOne : new NationwideLotteryResultFragment();
+        final LotteryResultBaseFragment two = restoredTwo != null
+                ? (LotteryResultBaseFragment) restoredTwo : new LocalLotteryResultFragment();
+        final LotteryResultBaseFragment three = restoredThree != null
+                ? (LotteryResultBaseFragment) restoredThree : new HighFrequencyLotteryFragment();
         fragments.add(one);
         fragments.add(two);
         fragments.add(three);
 
 
-        FragmentManager manager = getFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
 
         // "one" is added last, so it is the container's last child. None are hidden here; hiding
-        // starts with the first radio change.
-        transaction.add(R.id.content, fragments.get(1), "two");
-        transaction.add(R.id.content, fragments.get(2), "three");
-        transaction.add(R.id.content, fragments.get(0), "one");
+        // starts with the first radio change. Fragments restored by the manager are reused.
+        if (restoredTwo == null) {
+            transaction.add(R.id.content, fragments.get(1), "two");
+        }
+        if (restoredThree == null) {
+            transaction.add(R.id.content, fragments.get(2), "three");
+        }
+        if (restoredOne == null) {
+            transaction.add(R.id.content, fragments.get(0), "one");
+        }
 
         // Commits even after state is saved. The transaction is lost on restore instead of
         // throwing.
