@@ -110,6 +110,7 @@ public class CardsAdapter extends BaseAdapter {
                     case "huodong":holder.TagImage.setImageResource(R.drawable.tag_activity);break;
                     case "jiqiao":holder.TagImage.setImageResource(R.drawable.tag_skill);break;
                     case "jiajiang":holder.TagImage.setImageResource(R.drawable.tag_coupon);break;
+                    default:holder.TagImage.setVisibility(View.GONE);break;
                 }
                 break;
             case 1:
@@ -120,6 +121,10 @@ public class CardsAdapter extends BaseAdapter {
                 // Only page 1 shows score and comment count. Other pages hide those views and show
                 // the cycle text instead.
                 if(mList.get(position).getPageIndex()==1) {
+                    holder.ratingBar.setVisibility(View.VISIBLE);
+                    holder.commentCount.setVisibility(View.VISIBLE);
+                    holder.commentIcon.setVisibility(View.VISIBLE);
+                    holder.cycle.setVisibility(View.GONE);
                     holder.ratingBar.setRating(mList.get(position).getItemScore());
                     holder.commentCount.setText(mList.get(position).getCommentCount());
                 }else{
