@@ -103,9 +103,10 @@ public class CircleMatchRecAdapter extends MyCirclePlanRecyclerViewAdapter {
 
     @Override
     public int getItemCount() {
-        // With posts, the count is matches plus posts. With no posts, one is added for the date
-        // header. For example, 3 matches and no posts gives 4 rows: the header plus 3 matches.
-        return mList.size()+mValues.size()+(mValues.isEmpty()?1:0);
+        // With posts, the count is one match row (if any match exists) plus posts. With no posts,
+        // one is added for the date header. For example, 3 matches and no posts gives 4 rows: the
+        // header plus 3 matches.
+        return mValues.isEmpty()?mList.size()+1:Math.min(mList.size(),1)+mValues.size();
     }
 
     @Override
