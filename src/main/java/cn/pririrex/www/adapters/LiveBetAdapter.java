@@ -98,6 +98,7 @@ public class LiveBetAdapter extends BaseMultiItemQuickAdapter<LiveBetInfo.ListEn
         private RadioGroup radioGroup;
         private RadioButton left, middle, right;
         private int rightPositionValue;
+        private boolean binding;
 
         public MyBetViewHolder(View view) {
             super(view);
@@ -135,7 +136,7 @@ public class LiveBetAdapter extends BaseMultiItemQuickAdapter<LiveBetInfo.ListEn
 
                         try {
                             buttonView.setText(executeBetSelectionString(enable, data.get(pos).getSelections().get(1).getDesc(), data.get(pos).getSelections().get(1).getOdd(), isChecked, context));
-                            if (isChecked) {
+                            if (isChecked && !binding) {
                                 BetSelectedEvent betSelectedEvent = new BetSelectedEvent();
                                 betSelectedEvent.setRadioGroup(radioGroup);
                                 betSelectedEvent.set_id(item.get_id());
@@ -172,7 +173,7 @@ public class LiveBetAdapter extends BaseMultiItemQuickAdapter<LiveBetInfo.ListEn
                     try {
                         LiveBetInfo.ListEntity item = data.get(pos);
                         buttonView.setText(executeBetSelectionString(enable, item.getSelections().get(0).getDesc(), item.getSelections().get(0).getOdd(), isChecked, context));
-                        if (isChecked) {
+                        if (isChecked && !binding) {
                             BetSelectedEvent betSelectedEvent = new BetSelectedEvent();
                             betSelectedEvent.setRadioGroup(radioGroup);
                             betSelectedEvent.set_id(item.get_id());
@@ -197,7 +198,7 @@ public class LiveBetAdapter extends BaseMultiItemQuickAdapter<LiveBetInfo.ListEn
                     try {
                         LiveBetInfo.ListEntity item = data.get(pos);
                         buttonView.setText(executeBetSelectionString(enable, data.get(pos).getSelections().get(rightPositionValue).getDesc(), data.get(pos).getSelections().get(rightPositionValue).getOdd(), isChecked, context));
-                        if (isChecked) {
+                        if (isChecked && !binding) {
                             BetSelectedEvent betSelectedEvent = new BetSelectedEvent();
                             betSelectedEvent.setRadioGroup(radioGroup);
                             betSelectedEvent.set_id(item.get_id());
@@ -231,7 +232,17 @@ public class LiveBetAdapter extends BaseMultiItemQuickAdapter<LiveBetInfo.ListEn
 
             //选中恢复
             if (select > 0) {
-                radioGroup.check(select);
+                binding = true;
+                try {
+                    radioGroup.check(select);
+                } finally {
+                    binding = false;
+                }
+                left.setText(executeBetSelectionString(enable, data.get(position).getSelections().get(0).getDesc(), data.get(position).getSelections().get(0).getOdd(), left.isChecked(), context));
+                right.setText(executeBetSelectionString(enable, data.get(position).getSelections().get(rightPositionValue).getDesc(), data.get(position).getSelections().get(rightPositionValue).getOdd(), right.isChecked(), context));
+                if (itemType == THREE_SELECTIONS) {
+                    middle.setText(executeBetSelectionString(enable, data.get(position).getSelections().get(1).getDesc(), data.get(position).getSelections().get(1).getOdd(), middle.isChecked(), context));
+                }
             } else {//初始化赔率
                 // Clearing stores -1 through the group listener. It only restyles a button that
                 // was checked, so both texts are then set explicitly.
