@@ -1,5 +1,6 @@
 package cn.pririrex.www.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -51,9 +52,13 @@ public abstract class LiveChatBaseAdapter<T extends LiveMessageInfo> extends Bas
 
     private void execTextWithColor(BaseViewHolder helper, T item){
 
-        // Color.parseColor throws IllegalArgumentException on an unparseable value, and nothing
-        // here catches it.
-        helper.setTextColor(R.id.content, Color.parseColor(item.getC().getH()));
+        // Color.parseColor throws on a missing or unparseable value; the row then keeps its
+        // current text colour.
+        try {
+            helper.setTextColor(R.id.content, Color.parseColor(item.getC().getH()));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         helper.setText(R.id.content, item.getC().getM());
     }
 
@@ -135,6 +140,8 @@ public abstract class LiveChatBaseAdapter<T extends LiveMessageInfo> extends Bas
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (URISyntaxException e) {
+            e.printStackTrace();
+        } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }
