@@ -97,7 +97,7 @@ public class LiveLobbyTabAdapter extends RecyclerViewAdapter<LiveMatchInfo, Stic
         // Marks every row whose key matches info's key, ignoring case. notifyDataSetChanged runs
         // once per match.
         rx.Observable.from(mData)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(liveMatchInfoStickyHeadEntity -> getKey(info).equalsIgnoreCase(getKey(liveMatchInfoStickyHeadEntity.getData())))
                 .subscribe(new SubscriberImpl<StickyHeadEntity<LiveMatchInfo>>() {
