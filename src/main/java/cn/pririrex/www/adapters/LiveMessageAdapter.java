@@ -187,6 +187,7 @@ public class LiveMessageAdapter extends LiveChatBaseAdapter<LiveRoomMessageInfo>
         private RadioButton middle;
         private RadioButton right;
         private int rightPositionValue;
+        private boolean binding;
 
         public MyBetViewHolder(View view) {
             super(view);
@@ -226,7 +227,7 @@ public class LiveMessageAdapter extends LiveChatBaseAdapter<LiveRoomMessageInfo>
                         // The text is rebuilt on every change so the colors follow the checked
                         // state.
                         buttonView.setText(executeBetSelectionString(data.get(pos).getC().getSelections().get(1).getDesc(), data.get(pos).getC().getSelections().get(1).getOdd(), isChecked, context));
-                        if (isChecked) {
+                        if (isChecked && !binding) {
                             BetSelectedEvent betSelectedEvent = new BetSelectedEvent();
                             betSelectedEvent.setRadioGroup(radioGroup);
                             betSelectedEvent.set_id(item.getId());
@@ -250,7 +251,7 @@ public class LiveMessageAdapter extends LiveChatBaseAdapter<LiveRoomMessageInfo>
                     try {
                         LiveMessageInfo.ContentEntity item = data.get(pos).getC();
                         buttonView.setText(executeBetSelectionString(data.get(pos).getC().getSelections().get(0).getDesc(), data.get(pos).getC().getSelections().get(0).getOdd(), isChecked, context));
-                        if (isChecked) {
+                        if (isChecked && !binding) {
                             BetSelectedEvent betSelectedEvent = new BetSelectedEvent();
                             betSelectedEvent.setRadioGroup(radioGroup);
                             betSelectedEvent.set_id(item.getId());
@@ -274,7 +275,7 @@ public class LiveMessageAdapter extends LiveChatBaseAdapter<LiveRoomMessageInfo>
                     try {
                         buttonView.setText(executeBetSelectionString(data.get(pos).getC().getSelections().get(rightPositionValue).getDesc()
                                 , data.get(pos).getC().getSelections().get(rightPositionValue).getOdd(), isChecked, context));
-                        if (isChecked) {
+                        if (isChecked && !binding) {
                             BetSelectedEvent betSelectedEvent = new BetSelectedEvent();
                             betSelectedEvent.setRadioGroup(radioGroup);
                             betSelectedEvent.set_id(item.getId());
@@ -304,10 +305,23 @@ public class LiveMessageAdapter extends LiveChatBaseAdapter<LiveRoomMessageInfo>
 
                 }
             });
-            // check fires the button listeners, which set the button texts.
+            // check fires the button listeners; the texts are then set from each button's state.
             if (select > 0) {
                 // restore the previously checked button id
-                radioGroup.check(select);
+                binding = true;
+                try {
+                    radioGroup.check(select);
+                } finally {
+                    binding = false;
+                }
+                left.setText(executeBetSelectionString(data.get(position).getC().getSelections().get(0).getDesc()
+                        , data.get(position).getC().getSelections().get(0).getOdd(), left.isChecked(), context));
+                if (itemType == BET_THREE) {
+                    middle.setText(executeBetSelectionString(data.get(position).getC().getSelections().get(1).getDesc()
+                            , data.get(position).getC().getSelections().get(1).getOdd(), middle.isChecked(), context));
+                }
+                right.setText(executeBetSelectionString(data.get(position).getC().getSelections().get(rightPositionValue).getDesc()
+                        , data.get(position).getC().getSelections().get(rightPositionValue).getOdd(), right.isChecked(), context));
             } else {
                 // A button that is already unchecked gets no callback from clearCheck, so both
                 // texts are set explicitly here.
