@@ -37,6 +37,7 @@ public class MainDigitLotteryFragmentAdapter extends MainFragmentRecyclerViewAda
         // super.setInfo replaces mainFragmentBaseInfo first, so the banner binder below reads the
         // new data.
         super.setInfo(t);
+        this.info = (DigitLotteryInfo) t;
         this.putBinder((DigitLotteryInfo) t);
     }
 
