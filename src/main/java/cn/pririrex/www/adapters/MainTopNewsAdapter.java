@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -79,7 +80,7 @@ public class MainTopNewsAdapter extends MainNewsBaseAdapter {
         String rightUrl;
         boolean isSport;
         // basketball shows the guest team on the left
-        if ("basketball".equals(livesEntity.getType()) && !"CBA".equals(livesEntity.getType())) {
+        if ("basketball".equals(livesEntity.getType()) && !"CBA".equals(livesEntity.getModel().getLeague())) {
             leftUrl = livesEntity.getModel().getGuestLogo();
             rightUrl = livesEntity.getModel().getHomeLogo();
             isSport = true;
@@ -176,7 +177,7 @@ public class MainTopNewsAdapter extends MainNewsBaseAdapter {
         if (!bookedMatches.contains(matchId))
             bookedMatches.add(matchId);
 
-        for (String id : bookedMatches) {
+        for (String id : Collections.singletonList(matchId)) {
             for (MultiItemEntity m : data) {
                 if (m instanceof MainTopNewsInfo.LivesEntity) {
                     if (((MainTopNewsInfo.LivesEntity) m).getModel().getMatchId().equals(id)) {
