@@ -115,7 +115,7 @@ public class MySubscriptRecyclerViewAdapter extends RecyclerView.Adapter<MySubsc
     }
 
     @Override
-    public void onCheckedChanged(final CompoundButton buttonView, boolean isChecked) {
+    public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         final SubscribeArticlesInfo.RecommendSubItem item = (SubscribeArticlesInfo.RecommendSubItem) buttonView.getTag();
 
         // A checkbox with no tag yet (never bound) sends nothing.
@@ -124,8 +124,8 @@ public class MySubscriptRecyclerViewAdapter extends RecyclerView.Adapter<MySubsc
             jsonObject.addProperty("subscribeId", item.get_id());
             jsonObject.addProperty("selected", isChecked);
 
-            // Local flag and event change before the server answers; the request result can only
-            // roll back the checkbox.
+            // Local flag and event change before the server answers; a failed request rolls back
+            // the flag, the event and, if the row still shows this item, the checkbox.
             item.setSelected(isChecked);
             EventBus.getDefault().post(new SubscriptChangeEvent(item));
 
@@ -136,7 +136,7 @@ public class MySubscriptRecyclerViewAdapter extends RecyclerView.Adapter<MySubsc
 
                 @Override
                 public void onError(Throwable e) {
-                    handleError(buttonView);
+                    rollback(buttonView, item, isChecked);
                     CircleCommonMethod.toastError(e);
                 }
 
@@ -144,7 +144,7 @@ public class MySubscriptRecyclerViewAdapter extends RecyclerView.Adapter<MySubsc
                 public void onNext(RequestInfo requestInfo) {
                     // Any status other than "ok" counts as a failure.
                     if (!"ok".equals(requestInfo.getStatus())) {
-                        handleError(buttonView);
+                        rollback(buttonView, item, isChecked);
                     }
                 }
             });
@@ -152,13 +152,21 @@ public class MySubscriptRecyclerViewAdapter extends RecyclerView.Adapter<MySubsc
         }
     }
 
+    private void rollback(CompoundButton buttonView, SubscribeArticlesInfo.RecommendSubItem item, boolean isChecked) {
+        item.setSelected(!isChecked);
+        EventBus.getDefault().post(new SubscriptChangeEvent(item));
+        if (buttonView.getTag() == item) {
+            handleError(buttonView);
+        }
+    }
+
     /**
-     * Listener is detached while resetting so setChecked(false) does not re-enter onCheckedChanged
+     * Listener is detached while resetting so setChecked does not re-enter onCheckedChanged
      * and send another request; it is reattached afterwards.
      */
     private void handleError(CompoundButton buttonView) {
         buttonView.setOnCheckedChangeListener(null);
-        buttonView.setChecked(false);
+        buttonView.setChecked(((SubscribeArticlesInfo.RecommendSubItem) buttonView.getTag()).getSelected());
         buttonView.setOnCheckedChangeListener(this);
     }
 }
