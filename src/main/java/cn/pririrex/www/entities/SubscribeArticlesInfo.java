@@ -216,6 +216,11 @@ public class SubscribeArticlesInfo implements Parcelable{
             }
             return false;
         }
+
+        @Override
+        public int hashCode() {
+            return _id == null ? 0 : _id.hashCode();
+        }
     }
 
 }
