@@ -15,11 +15,14 @@ import java.util.List;
 public class TrendSsqInfo extends TrendBaseInfo {
 
     /**
-     * Only TrendBaseInfo consumes the parcel here. summary, trend and all stay null after this
-     * constructor unless set afterwards.
+     * TrendBaseInfo consumes its part of the parcel first. summary, trend and all are then read
+     * in the order writeToParcel wrote them.
      */
     public TrendSsqInfo(Parcel in) {
         super(in);
+        this.summary = in.readParcelable(SummaryEntity.class.getClassLoader());
+        this.trend = in.createTypedArrayList(TrendEntity.CREATOR);
+        this.all = in.readParcelable(AllEntity.class.getClassLoader());
     }
 
     private SummaryEntity summary;
