@@ -1,5 +1,6 @@
 package cn.pririrex.www.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -44,9 +45,12 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     }
 
     protected void init () {
+        if (webView != null) {
+            webView.destroy();
+        }
         webView = (WebView) findViewById(R.id.webView);
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setJavaScriptEnabled(true);
         String newUA = webView.getSettings().getUserAgentString() + " LotteryApp_Android/" + Common.getVersionName(MyApplication.context) + "/" + Common.getChannelID(MyApplication.context);
@@ -55,7 +59,9 @@ public abstract class BaseWebViewFragment extends BaseFragment {
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(new WebChromeClient());
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     protected void loadUrl () {
@@ -170,6 +176,8 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (URISyntaxException e) {
+            e.printStackTrace();
+        } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }
