@@ -153,7 +153,7 @@ public class BasketballRecommendFragment extends MatchRecommendFragment<Basketba
                 aQuery.id(R.id.state).text(getMinute(position));
             } else {
                 setMatchStateLetGoal(aQuery, position, "");
-                setState2(aQuery, state == 0 ? "未开赛" : "待定");
+                setState2(aQuery, state == 0 ? "未开赛" : state == -14 ? "推迟" : "待定");
             }
             BasketballRecommendInfo info = (BasketballRecommendInfo) data.get(position);
             if (info.getTitle() != null && info.getTitle().length() > 0) {
