@@ -21,6 +21,7 @@ import de.greenrobot.event.EventBus;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -28,6 +29,8 @@ import rx.schedulers.Schedulers;
  * Paged list of circle chat posts. The first page is reloaded whenever a post is sent or deleted.
  */
 public class CircleChatItemFragment extends RecyclerViewBaseFragment {
+
+    private Subscription firstPageSubscription;
 
     public static CircleChatItemFragment newInstance() {
         CircleChatItemFragment fragment = new CircleChatItemFragment();
@@ -84,7 +87,10 @@ public class CircleChatItemFragment extends RecyclerViewBaseFragment {
         final Observable<CircleBasePostItemInfos> observable = getFirstObservable(b);
         // Loads on the io scheduler and delivers on the main thread. The refreshing indicator
         // turns on in onStart and off on completion or error.
-        observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
+        if (firstPageSubscription != null) {
+            firstPageSubscription.unsubscribe();
+        }
+        firstPageSubscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -106,6 +112,7 @@ public class CircleChatItemFragment extends RecyclerViewBaseFragment {
 
             @Override
             public void onNext(final CircleBasePostItemInfos circleChatInfos) {
+                residue = circleChatInfos.getResidue();
                 final MyCirclePlanRecyclerViewAdapter adapter = generateAdapter(circleChatInfos);
                 // The first page always replaces the adapter, discarding any pages loaded before.
                 recyclerView.setAdapter(adapter);
@@ -186,5 +193,8 @@ public class CircleChatItemFragment extends RecyclerViewBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (firstPageSubscription != null) {
+            firstPageSubscription.unsubscribe();
+        }
     }
 }
