@@ -35,7 +35,7 @@ public class CircleLotteryPlanFragment extends BaseFragment {
         viewPager = (ViewPager) findViewById(R.id.circle_main_viewPager);
         // A limit of 10 exceeds the 4 pages, so every created page stays in memory.
         viewPager.setOffscreenPageLimit(10);
-        viewPager.setAdapter(new CirclePagerAdapter(getFragmentManager()));
+        viewPager.setAdapter(new CirclePagerAdapter(getChildFragmentManager()));
         // Tab binding is posted to the view's message queue, so it runs after the current pass.
         viewPager.post(new Runnable() {
             @Override
