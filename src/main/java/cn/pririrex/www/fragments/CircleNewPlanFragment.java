@@ -30,6 +30,8 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment
 
 	public static final String RECOMMEND_TYPE = "recommend_type";
 
+	private String checkedType;
+
 	/**
 	 * No arguments are set, so the type is "digit".
 	 */
@@ -74,6 +76,9 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment
 
 	private String getType() {
 		// A missing Bundle and a missing key both fall back to "digit".
+		if (checkedType != null) {
+			return checkedType;
+		}
 		return getArguments() == null ? "digit" : getArguments().getString(RECOMMEND_TYPE, "digit");
 	}
 
@@ -125,16 +130,13 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment
 														public void onNext(AdvertInfo advertInfo) {
 															CircleProRecommendRecyclerViewAdapter adapter = (CircleProRecommendRecyclerViewAdapter) recyclerView.getAdapter();
 															adapter.setAdvertInfo(advertInfo);
-
-															// With fewer than 5 recommendations, or none, the
-															// next page is requested at once. This happens only
-															// after an advert loads, so it never happens outside
-															// MainActivity or when the advert fails.
-															if (circleProRecommendInfos.getList() == null || circleProRecommendInfos.getList().size() < 5) {
-																getNextPageData(true);
-															}
 														}
 													});
+								}
+								// With fewer than 5 recommendations, or none, the
+								// next page is requested at once.
+								if (circleProRecommendInfos.getList() == null || circleProRecommendInfos.getList().size() < 5) {
+									getNextPageData(true);
 								}
 							}
 						});
@@ -253,16 +255,17 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment
 	}
 
 	/**
-	 * Reloads for the chosen kind but leaves RECOMMEND_TYPE unchanged, and getNextPageData still
-	 * reads that argument.
+	 * Reloads for the chosen kind and records it, so getNextPageData pages the same kind.
 	 */
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
 			case R.id.radioGroupLeft:   // 竞彩 sport
+				checkedType = "sport";
 				getProRecommendData(VipcDataClient.getCircleData().getCircleProRecommendSport());
 				break;
 			case R.id.radioGroupRight:  // 数字彩 digit
+				checkedType = "digit";
 				getProRecommendData(VipcDataClient.getCircleData().getCircleProRecommendDigit());
 				break;
 		}
