@@ -16,6 +16,7 @@ import data.VipcDataClient;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -27,6 +28,8 @@ import rx.schedulers.Schedulers;
 public class CirclePostItemDetailFragment extends RecyclerViewBaseFragment {
 
     private CircleBasePostItemInfo itemInfo;
+
+    private Subscription commentUpdateSubscription;
 
     public CirclePostItemDetailFragment() {
     }
@@ -42,6 +45,15 @@ public class CirclePostItemDetailFragment extends RecyclerViewBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (commentUpdateSubscription != null) {
+            commentUpdateSubscription.unsubscribe();
+            commentUpdateSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -65,7 +77,7 @@ public class CirclePostItemDetailFragment extends RecyclerViewBaseFragment {
             getFirstPageData(true);
         }
         // Any CircleCommentUpdateEvent on the bus reloads the comments from the first page.
-        RxBus.getDefault().toObservable().subscribe(new Action1<Object>() {
+        commentUpdateSubscription = RxBus.getDefault().toObservable().subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof CircleCommentUpdateEvent) {
