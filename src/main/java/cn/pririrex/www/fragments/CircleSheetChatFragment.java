@@ -15,12 +15,15 @@ import com.app.vipc.R;
 import data.VipcDataClient;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
  * The chat tab of a user's sheet, with the user given by the "uid" argument.
  */
 public class CircleSheetChatFragment extends CircleChatItemFragment {
+
+    private Subscription mPageSelectedSubscription;
 
     public CircleSheetChatFragment() {
     }
@@ -42,7 +45,10 @@ public class CircleSheetChatFragment extends CircleChatItemFragment {
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         mSwipeRefreshLayout.setRefreshing(false);
-        RxBus.getDefault().toObservable().subscribe(new Action1<Object>() {
+        if (mPageSelectedSubscription != null) {
+            mPageSelectedSubscription.unsubscribe();
+        }
+        mPageSelectedSubscription = RxBus.getDefault().toObservable().subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof OnPageSelectedEvent) {
@@ -57,6 +63,15 @@ public class CircleSheetChatFragment extends CircleChatItemFragment {
         });
         // Pull-to-refresh is off, so loading is driven by page selection.
         mSwipeRefreshLayout.setEnabled(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPageSelectedSubscription != null) {
+            mPageSelectedSubscription.unsubscribe();
+            mPageSelectedSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
