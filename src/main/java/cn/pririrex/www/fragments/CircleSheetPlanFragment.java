@@ -210,9 +210,9 @@ public class CircleSheetPlanFragment extends CircleNewPlanFragment {
 
                     @Override
                     public void onNext(CircleSheetPlanDigitInfo circleSheetPlanInfo) {
-                        // A digit list of at most one entry already triggers the prompt, while the
-                        // sport list triggers it only when empty.
-                        if (circleSheetPlanInfo.getList() == null || circleSheetPlanInfo.getList().size() <= 1) {
+                        // As with the sport list, the digit list triggers the prompt only when
+                        // empty.
+                        if (circleSheetPlanInfo.getList() == null || circleSheetPlanInfo.getList().size() <= 0) {
                             showSnackbar();
                         }
                         recyclerView.setAdapter(new CircleSheetPlanRecyclerViewAdapter(circleSheetPlanInfo.getList(),
