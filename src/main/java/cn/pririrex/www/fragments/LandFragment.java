@@ -272,7 +272,9 @@ public class LandFragment extends BaseFragment {
         // Assumes the host is LoginActivity; any other host throws ClassCastException.
         LoginActivity activity = (LoginActivity) getActivity();
         activity.setTitle(getString(R.string.Login));
-        autoFormFilling();
+        if (PreferencesUtils.getBoolean(getApplicationContext(), AUTO_LOGIN, true)) {
+            autoFormFilling();
+        }
     }
 
     /**
