@@ -98,7 +98,9 @@ public class LiveBetFragment extends SwipeRefreshFragment<LiveBetInfo> implement
 
         // Registration lasts until onDestroy, past onDestroyView. Bet events can therefore arrive
         // after the view and betWindowHandler are gone.
-        EventBus.getDefault().register(this);
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -314,7 +316,7 @@ public class LiveBetFragment extends SwipeRefreshFragment<LiveBetInfo> implement
             @Override
             protected void responseSuccessful(Response<GetCaidouInfo> response) {
                 super.responseSuccessful(response);
-                if(!LiveBetFragment.this.isDetached()) {
+                if(LiveBetFragment.this.isAdded()) {
                     showSignDialog(response.body());
                 }
             }
