@@ -199,7 +199,7 @@ public class LiveLobbyChildTabFragment extends RecyclerViewBaseFragment {
             getLobbyObservable(prevDate, "prev").observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberImpl<LiveLobbyInfo>() {
                 @Override
                 public void onNext(LiveLobbyInfo liveLobbyInfo) {
-                    prevDate = liveLobbyInfo.getPrev() == null ? liveLobbyInfo.getNext() : liveLobbyInfo.getPrev();
+                    prevDate = liveLobbyInfo.getPrev();
                     LiveLobbyTabAdapter adapter = (LiveLobbyTabAdapter) recyclerView.getAdapter();
                     // Only the order of the day groups is reversed. The matches inside each day
                     // keep the server order.
