@@ -134,7 +134,6 @@ public class LiveLobbyFragment extends BaseFragment {
                     runnable = new Runnable() {
                         @Override
                         public void run() {
-                            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                             onRefresh();
                             handler.postDelayed(this, getRefreshTime());
                         }
