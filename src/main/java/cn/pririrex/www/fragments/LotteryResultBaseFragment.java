@@ -58,7 +58,7 @@ public abstract class LotteryResultBaseFragment extends BaseFragment {
 
         LinearLayout lobbyLayout = (LinearLayout) findViewById(R.id.lobbyLayout);
 
-        for (int i = 0; i < getDigitArray().length; i++) {
+        for (int i = 0; digitJson != null && i < getDigitArray().length; i++) {
             try {
                 ResultInfo resultInfo = new ResultInfo();
 
@@ -125,7 +125,7 @@ public abstract class LotteryResultBaseFragment extends BaseFragment {
             }
         }
 
-        for (int i = 0; i < getSportArray().length; i++) {
+        for (int i = 0; sportJson != null && i < getSportArray().length; i++) {
             ResultInfo resultInfo = new ResultInfo();
 
             JSONObject jo = null;
@@ -134,6 +134,7 @@ public abstract class LotteryResultBaseFragment extends BaseFragment {
                 jo = sportJson.getJSONObject(sport);
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
 
             //类型
@@ -235,7 +236,7 @@ public abstract class LotteryResultBaseFragment extends BaseFragment {
                 sjh = sjh + " " + s;
             }
             aQuery.id(R.id.sjh).visibility(View.VISIBLE).text("试机号:" + sjh);
-            if (resultInfo.getGame().length() == 0) {
+            if (resultInfo.getSjh().length == 0) {
                 aQuery.id(R.id.hint).visibility(View.VISIBLE);
             } else {
                 aQuery.id(R.id.hint).visibility(View.INVISIBLE);
