@@ -112,8 +112,9 @@ public class MainTopNewsFragment extends SwipeRefreshFragment<MainTopNewsInfo> {
 				e.printStackTrace();
 			}
 
-			// The first-page items are added only in this success callback, together with the
-			// banners.
+			// The first-page items are added before the banner request. Its success callback sets the
+			// banners and puts their header row above the items, as getItemList does with banners.
+			adapter.addData(info.getItemList());
 			VipcDataClient.getSetting().getMainTopBanner(MyApplication.TAG, Common.getChannelID(getApplicationContext()))
 					.enqueue(new MyRetrofitCallback<List<BannerInfo>>() {
 						@Override
@@ -122,7 +123,9 @@ public class MainTopNewsFragment extends SwipeRefreshFragment<MainTopNewsInfo> {
 
 							info.setBanners(response.body());
 							((MainTopNewsAdapter) adapter).setBanners(info.getBanners());
-							adapter.addData(info.getItemList());
+							if (info.getBanners() != null) {
+								adapter.addData(0, info);
+							}
 							final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 							recyclerView.post(new Runnable() {
 								@Override
