@@ -25,7 +25,7 @@ public class MatchFragment extends BaseFragment {
 		// 指示器
 		TabsIndicator indicator = (TabsIndicator)findViewById(R.id.indicator);
 		// Both pages share one adapter class, and the indicator starts on tab 0.
-		viewPager.setAdapter(new MatchLiveViewPagerAdapter(this.getFragmentManager()));
+		viewPager.setAdapter(new MatchLiveViewPagerAdapter(this.getChildFragmentManager()));
 		indicator.setViewPager(0, viewPager);
 	}
 
