@@ -75,7 +75,7 @@ public abstract class MatchLiveFragment<T extends MatchLiveBaseInfo> extends Fra
                 public void run() {
                     onRefresh();
                     // The task reschedules itself and rereads getRefreshTime() each time. It stops
-                    // only in onDestroy.
+                    // in onDestroyView or onDestroy.
                     handler.postDelayed(this, getRefreshTime());
                     Log.i("dzj", "refresh");
                 }
@@ -187,6 +187,15 @@ public abstract class MatchLiveFragment<T extends MatchLiveBaseInfo> extends Fra
         // A new filter replaces the old one and triggers an uncached reload.
         filterList = matchLiveFilter.getMap();
         onRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView starts a new refresh task, so the one for this view is removed here.
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroyView();
     }
 
     @Override
