@@ -59,7 +59,7 @@ public class ModifyPasswordFragment extends BaseFragment {
                   public void onNext(AuthInfo authInfo) {
                     // The response is handled like a fresh login before the screen closes.
                     LandFragment.loginFinish(authInfo);
-                    ToastUtils.show(MyApplication.context, getString(R.string.ChangePwdSuccessful));
+                    ToastUtils.show(MyApplication.context, MyApplication.context.getString(R.string.ChangePwdSuccessful));
                     // The fragment may be detached by the time the reply arrives, so the back
                     // stack is popped only while an activity is still attached.
                     if (getActivity() != null){
