@@ -29,6 +29,7 @@ import com.app.vipc.databinding.ItemJczqBetDisplayBinding;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class MyCirclePlanRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
@@ -41,6 +42,8 @@ public class MyCirclePlanRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
     private boolean deleteVisible;
     private boolean bonusVisible;
     protected MyCircleChatItemBindHandler chatBindHandler;
+    private Action1<Object> busAction;
+    private Subscription busSubscription;
 
     public static final int JCZQ = 1;
     public static final int JCLQ = 2;
@@ -68,7 +71,7 @@ public class MyCirclePlanRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
         digitPlanBindHandler = new CircleNewDigitPlanBindHandler();
         chatBindHandler = new MyCircleChatItemBindHandler();
         //register Rxbus
-        RxBus.getDefault().toObservable().subscribe(o -> {
+        busAction = o -> {
             if ((o instanceof UpdateMyCircleRecyclerViewEvent)) {
                 UpdateMyCircleRecyclerViewEvent event = (UpdateMyCircleRecyclerViewEvent) o;
                 Observable.from(mValues)
@@ -86,7 +89,8 @@ public class MyCirclePlanRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
                             notifyDataSetChanged();
                         });
             }
-        });
+        };
+        busSubscription = RxBus.getDefault().toObservable().subscribe(busAction);
         return mValues;
     }
 
@@ -254,6 +258,20 @@ public class MyCirclePlanRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
         return mValues == null ? 0 : mValues.size();
     }
 
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (busSubscription == null || busSubscription.isUnsubscribed())
+            busSubscription = RxBus.getDefault().toObservable().subscribe(busAction);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (busSubscription != null)
+            busSubscription.unsubscribe();
+    }
+
     @BindingAdapter({"bind:data", "bind:status","bind:bonus"})
     public static void setOddsStyle(final TextView textView, List<String> data,final String status,final String bonus) {
 
@@ -359,10 +377,10 @@ public class MyCirclePlanRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
             color = textView.getContext().getResources().getColor(R.color.textNewRed);
         }
 
-        SpannableString spannableString = new SpannableString(textName + " " + text);
         String temp = textName;
         if (textName == null)
             temp = "";
+        SpannableString spannableString = new SpannableString(temp + " " + text);
         // The colour runs from the end of the name to the end, so "Home +1" colours " +1".
         spannableString.setSpan(new ForegroundColorSpan(color),temp.length(),spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
