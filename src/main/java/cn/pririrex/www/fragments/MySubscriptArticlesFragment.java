@@ -117,7 +117,7 @@ public class MySubscriptArticlesFragment extends RecyclerViewBaseFragment {
 
                             // An empty page ends paging: load-more is switched off until the next
                             // first-page load.
-                            if (subscribeArticlesInfo.getArticles().isEmpty()) {
+                            if (subscribeArticlesInfo.getArticles() == null || subscribeArticlesInfo.getArticles().isEmpty()) {
                                 Snackbar.make(recyclerView, "没有更多了", Snackbar.LENGTH_LONG).show();
                                 setLoadMore(false);
                             } else {
