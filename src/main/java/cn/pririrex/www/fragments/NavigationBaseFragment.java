@@ -20,6 +20,7 @@ public abstract class NavigationBaseFragment extends BaseFragment {
         super.onCreateView(savedInstanceState);
         // The layout is set only after the base onCreateView has run.
         setContentView(R.layout.fragment_main_base);
+        init();
     }
 
     private void init() {
