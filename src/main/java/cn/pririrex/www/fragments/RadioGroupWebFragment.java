@@ -42,13 +42,19 @@ public class RadioGroupWebFragment extends LiveTabWebViewFragment implements Rad
     }
 
     /**
-     * Only index 2 maps to its own button; every other value checks rb0.
+     * Indexes 1 to 4 map to their own button; every other value checks rb0.
      */
     private int getDefaultCheckedId() {
         int defaultIndex = getArguments().getInt("DEFAULT_INDEX", 0);
         switch (defaultIndex) {
+            case 1:
+                return R.id.rb1;
             case 2:
                 return R.id.rb2;
+            case 3:
+                return R.id.rb3;
+            case 4:
+                return R.id.rb4;
             default:
                 return R.id.rb0;
         }
