@@ -17,6 +17,7 @@ import cn.pririrex.www.views.OnRecyclerLoadMoreListener;
 import com.app.vipc.R;
 import com.marshalchen.ultimaterecyclerview.divideritemdecoration.HorizontalDividerItemDecoration;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -34,6 +35,7 @@ public abstract class RecyclerViewBaseFragment extends BaseFragment {
     protected double dividerSize = 8;
     protected HorizontalDividerItemDecoration decoration;
     protected int residue = 1;//0表示没有更多数据了
+    private Subscription scrollToZeroSubscription;
 
     public abstract int getLayout();
 
@@ -91,7 +93,7 @@ public abstract class RecyclerViewBaseFragment extends BaseFragment {
 
         // Every instance subscribes, so one RecyclerViewScrollToZero on the bus scrolls all live
         // lists back to the top.
-        RxBus.getDefault().toObservable().subscribe(new Action1<Object>() {
+        scrollToZeroSubscription = RxBus.getDefault().toObservable().subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof RecyclerViewScrollToZero) {
@@ -99,6 +101,15 @@ public abstract class RecyclerViewBaseFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scrollToZeroSubscription != null) {
+            scrollToZeroSubscription.unsubscribe();
+            scrollToZeroSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     public abstract void getFirstPageData(boolean showLoadingControl);
