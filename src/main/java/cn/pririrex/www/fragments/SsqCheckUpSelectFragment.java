@@ -66,7 +66,9 @@ public class SsqCheckUpSelectFragment extends Fragment implements View.OnClickLi
         View view = inflater.inflate(R.layout.activity_check_up_select, null);
         mAq = new AQuery(view);
         init();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
