@@ -1,6 +1,7 @@
 package cn.pririrex.www.fragments;
 
 import android.os.Bundle;
+import android.os.Parcel;
 
 import cn.pririrex.www.adapters.SsqTrendResultAdapter;
 import cn.pririrex.www.entities.TrendSsqInfo;
@@ -39,8 +40,13 @@ public class SsqTrendResultFragment extends RecyclerViewBaseFragment {
 
     @Override
     public void getFirstPageData(boolean force) {
-        TrendSsqInfo value = getActivity().getIntent().getBundleExtra("bundle").getParcelable("infos");
-        // This reverses the trend list in place on the object read from the intent.
+        TrendSsqInfo cached = getActivity().getIntent().getBundleExtra("bundle").getParcelable("infos");
+        Parcel parcel = Parcel.obtain();
+        cached.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TrendSsqInfo value = new TrendSsqInfo(parcel);
+        parcel.recycle();
+        // This reverses the trend list in place on a copy of the object read from the intent.
         Collections.reverse(value.getTrend());
         recyclerView.setAdapter(getAdapter(value));
         mSwipeRefreshLayout.postDelayed(new Runnable() {
