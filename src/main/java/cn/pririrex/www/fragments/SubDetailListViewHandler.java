@@ -159,12 +159,12 @@ public class SubDetailListViewHandler {
     }
 
     /**
-     * The page counter resets only when the tab actually changes. Re-selecting the same tab still
-     * reloads the first page.
+     * The page counter resets on every call, as each call reloads the first page. Re-selecting the
+     * same tab still reloads the first page.
      */
     public void changePage(int pageIndex) {
+        page = 2;
         if (this.pageIndex != pageIndex) {
-            page = 2;
             this.pageIndex = pageIndex;
         }
 
@@ -195,10 +195,14 @@ public class SubDetailListViewHandler {
             }
         }
 
+        final int requestPageIndex = pageIndex;
         VipcDataClient.getMainData().getWebAndGameNewsList(url).enqueue(new MyRetrofitCallback<JsonObject>() {
             @Override
             protected void responseSuccessful(Response<JsonObject> response) {
                 super.responseSuccessful(response);
+                if (requestPageIndex != pageIndex) {
+                    return;
+                }
 
                 // The refresh indicator is stopped before parsing, so it ends even when the body
                 // cannot be parsed.
@@ -273,6 +277,10 @@ public class SubDetailListViewHandler {
                             }
                         }
                         mAdapter.notifyDataSetChanged(detailTypeItemInfos, isRefresh);
+                        if (isRefresh) {
+                            mAq.id(R.id.tvNodata).visibility(View.GONE);
+                            mPullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+                        }
                         if (!isRefresh) {
                             // Advances only after a non-refresh load that returned rows. An empty
                             // or failed next page asks for the same number again.
