@@ -60,6 +60,7 @@ public class BetWindowHandler {
 
     private String left;
     private String right;
+    private TextWatcher inputWatcher;
 
     @SuppressWarnings("deprecation")
     public void showBetWindow(final BetSelectedEvent betSelectedEvent, LiveBetUserInfo userInfo) throws Exception {
@@ -104,7 +105,10 @@ public class BetWindowHandler {
                 }
             }
         });
-        aq.id(R.id.inputBalance).getEditText().addTextChangedListener(new TextWatcher() {
+        if (inputWatcher != null) {
+            aq.id(R.id.inputBalance).getEditText().removeTextChangedListener(inputWatcher);
+        }
+        inputWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -130,7 +134,8 @@ public class BetWindowHandler {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        aq.id(R.id.inputBalance).getEditText().addTextChangedListener(inputWatcher);
         aq.id(R.id.inputBalance).text("100");
         mPopupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, Common.getVirtualKeyHeight(activity));
         // 设置背景颜色变暗
