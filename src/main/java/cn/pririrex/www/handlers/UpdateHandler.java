@@ -29,6 +29,7 @@ import retrofit2.Response;
 
 public class UpdateHandler {
     private static int downloadId = 0;
+    private static ThinDownloadManager sDownloadManager;
 
     public static void checkUpdate(final Activity activity, final boolean isFromPersonalFragment) {
 
@@ -78,7 +79,10 @@ public class UpdateHandler {
         dialog.setRedButtonText("更新");
         dialog.setMessageText(updateInfo.getUpdateInfo());
 
-        final ThinDownloadManager downloadManager = new ThinDownloadManager();
+        if (sDownloadManager == null) {
+            sDownloadManager = new ThinDownloadManager();
+        }
+        final ThinDownloadManager downloadManager = sDownloadManager;
         final Uri downloadUri = Uri.parse(targetUrl);
         final Uri destinationUri = Uri.parse(filesDir);
         RetryPolicy retryPolicy = new DefaultRetryPolicy();
