@@ -360,6 +360,7 @@ public class RecyclerViewLoadingManager implements SwipeRefreshLayout.OnRefreshL
         @Override
         protected void responseSuccessful(Response response) {
             super.responseSuccessful(response);
+            mRecyclerView.setRefreshing(false);
             if (response.body() != null) {
                 List list;
                 try {
