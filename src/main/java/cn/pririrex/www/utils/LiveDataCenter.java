@@ -200,8 +200,9 @@ public class LiveDataCenter {
                         jsonObject.put("rid", rid);
                         // The socket can be cleared by disconnect() while this callback runs on
                         // the socket thread.
-                        if (null != socket) {
-                            socket.emit(EVENT_ROOM_ENTER, jsonObject);
+                        Socket current = socket;
+                        if (null != current) {
+                            current.emit(EVENT_ROOM_ENTER, jsonObject);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -338,7 +339,7 @@ public class LiveDataCenter {
      * A successful vote ack does nothing; only an ok == 0 reply reaches the manager.
      */
     public void vote(JSONObject object) {
-        socket.emit(EVENT_SEND_VOTE, object, new MyAck<LiveMessageBaseInfo>(EVENT_SEND_COMMENT) {
+        socket.emit(EVENT_SEND_VOTE, object, new MyAck<LiveMessageBaseInfo>(EVENT_SEND_VOTE) {
             @Override
             public Type getType() {
                 return new TypeToken<LiveMessageBaseInfo>() {
