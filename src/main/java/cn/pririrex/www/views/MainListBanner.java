@@ -63,6 +63,13 @@ public class MainListBanner extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(mNextPage);
+        postDelayed(mNextPage, INTERVAL);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(mNextPage);
         super.onDetachedFromWindow();
