@@ -59,7 +59,7 @@ public class MySHSwipeRefreshLayout extends SHSwipeRefreshLayout {
                 // current text in place.
                 switch (state) {
                     case 1:
-                        setRefreshViewText("上拉可以刷新");
+                        setRefreshViewText("下拉可以刷新");
                         break;
                     case 2:
                         setRefreshViewText("松开开始刷新");
@@ -78,7 +78,7 @@ public class MySHSwipeRefreshLayout extends SHSwipeRefreshLayout {
                 // states leave it unchanged.
                 switch (state) {
                     case 1:
-                        setLoaderViewText("下拉加载更多");
+                        setLoaderViewText("上拉加载更多");
                         break;
                     case 2:
                         setLoaderViewText("松开开始加载");
