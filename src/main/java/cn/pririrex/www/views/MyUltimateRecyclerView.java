@@ -24,6 +24,7 @@ public class MyUltimateRecyclerView extends UltimateRecyclerView {
     private MyRetrofitCallback callback = new MyRetrofitCallback() {
         @Override
         public void onResponse(Call call, Response response) {
+            isFirst = call == firstCall;
             super.onResponse(call, response);
             // The spinner stops on every response, successful or not, before load-more is toggled.
             setRefreshing(false);
@@ -58,10 +59,11 @@ public class MyUltimateRecyclerView extends UltimateRecyclerView {
     };
     private UltimateRecylerViewRefreshListener recylerViewRefreshListener;
     /**
-     * This is true when the latest request was for the first page and false after a load-more. It
-     * is passed to executeData so the listener can tell the two apart.
+     * This is true when the response being handled answers a first-page request and false for a
+     * load-more. It is passed to executeData so the listener can tell the two apart.
      */
     private boolean isFirst;
+    private Call firstCall;
 
     public MyUltimateRecyclerView(Context context) {
         super(context);
@@ -144,7 +146,8 @@ public class MyUltimateRecyclerView extends UltimateRecyclerView {
     public void getFirstData() {
         isFirst = true;
         setRefreshing(true);
-        recylerViewRefreshListener.onFirstDataRefresh().enqueue(callback);
+        firstCall = recylerViewRefreshListener.onFirstDataRefresh();
+        firstCall.enqueue(callback);
     }
 
     // UltimateRecyclerView 0.3.11 has no setEmptyViewOnclickListener: the listener goes on the empty view the layout gives
