@@ -166,17 +166,17 @@ public class SharePopUpView {
                 }
 
                 // Article pages use the content page URL plus the article id, with every "cn/i"
-                // replaced by "cn". Position 0 gets no channel; position n gets getShareChannel(n
-                // - 1), so position 1 appends "fr=shareToWeixinMessage".
+                // replaced by "cn". Position n gets getShareChannel(n), so position 1 appends
+                // "fr=shareToWeixinTimeline".
                 if (isArticleWebView) {
                     Pattern p = Pattern.compile("cn/i");
                     Matcher m = p.matcher(APIParams.WEBSITE_CONTENT_PAGE +
                             mShareViewInfo.getmArticleId());
-                    if (position > 0)
-                        url = m.replaceAll("cn") + "?" + getShareChannel(position - 1);
+                    if (position >= 0)
+                        url = m.replaceAll("cn") + "?" + getShareChannel(position);
                     else
                         url = m.replaceAll("cn");
-                } else if (webView != null) {
+                } else if (webView != null && webView.getUrl() != null) {
                     // On pages whose URL contains this host, a put URL takes precedence over the
                     // page URL when one is set.
                     if(webView.getUrl().contains("share-host.example")) {
@@ -197,7 +197,12 @@ public class SharePopUpView {
                         }
                     }
                 }else {
-                    // With no webView, the put URL is the only source and must not be null.
+                    // With no webView or no loaded page, the put URL is the only source; without
+                    // one there is nothing to share yet.
+                    if (mShareViewInfo.getPutUrl() == null) {
+                        ToastUtils.show(activity.getApplicationContext(), "出错了，请稍后再试");
+                        return;
+                    }
                     url = executeUrl(mShareViewInfo.getPutUrl(), position);
                 }
 	            // Rebuilt on every tap. share() reads this field, so it must be set before the
@@ -254,11 +259,11 @@ public class SharePopUpView {
         String str = "";
         if (url.contains("?")) {
             String parmas[] = url.split("\\?");
-            // The "fr" check looks at the whole URL, path included. With a single query parameter,
-            // the whole query is replaced: "a?fr=x" with shareTo 0 becomes
+            // The "fr" check looks for a query parameter whose name starts with "fr". With a single
+            // query parameter, the whole query is replaced: "a?fr=x" with shareTo 0 becomes
             // "a?fr=shareToWeixinMessage". Example: "a?x=1&fr=old&in=2" with shareTo 0 becomes
             // "a?x=1&fr=shareToWeixinMessage".
-            if (url.contains("fr")) {
+            if (("&" + parmas[1]).contains("&fr")) {
                 str = parmas[0] + "?";
                 if (parmas[1].contains("&")) {
                     String param[] = parmas[1].split("\\&");
@@ -283,7 +288,7 @@ public class SharePopUpView {
                         if (i < param.length - 1) {
                             // A removed parameter first drops the "&" already written before it.
                             if (isDelete)
-                                str = str.substring(0, str.length() - 1) + param[i] + "&";
+                                str = str.endsWith("?") ? str : str.substring(0, str.length() - 1) + param[i] + "&";
                             else
                                 str += param[i] + "&";
                         } else {
@@ -337,7 +342,7 @@ public class SharePopUpView {
                     } else
                         strList[i] = "";
                 }
-                if (i < strList.length && !isCross)
+                if (i < strList.length - 1 && !isCross)
                     tempUrl += strList[i] + "&";
                 else {
                     if (i < strList.length && isCross) {
