@@ -149,6 +149,8 @@ public class SubscribeGridView extends RelativeLayout{
 			webArray = JSONUtils.getJSONArray(object, "sites", null);
 		else
 			webArray = JSONUtils.getJSONArray(object, "games", null);
+		if (webArray == null)
+			return;
 
 		for (int i = 0; i < webArray.length(); i++) {
 			CardsInfo cardsInfo = new CardsInfo();
