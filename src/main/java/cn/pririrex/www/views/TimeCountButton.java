@@ -28,6 +28,12 @@ public class TimeCountButton extends AppCompatButton {
         time.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        time.cancel();
+        super.onDetachedFromWindow();
+    }
+
     /* 继承自CountDownTimer的内部类 */
     class TimeCount extends CountDownTimer {
         @Override
