@@ -160,8 +160,7 @@ public class TrendView extends View {
         if(!hideMissNumber){
             drawMissNumber(canvas);
         }
-        // Always runs, and reads the first row, so the data list must not be empty when the view
-        // draws.
+        // Always runs, and reads the first row when the data list is not empty.
         drawSummaryText(canvas);
     }
 
@@ -393,6 +392,7 @@ public class TrendView extends View {
             //绘制 篮球
             for(int i =0;i<mBlueNum;i++){
                 float[] xy = translateBallXY(m,i);
+                xy[0]+=mRedNum*mDeltaX;
                 int value=dataInfoList.get(m).getBlueMiss().get(i);
                 src.left = 0;
                 src.top = 0;
@@ -414,6 +414,7 @@ public class TrendView extends View {
 
     private void drawSummaryText(Canvas canvas){
         // Summary values are taken only from the first row and apply to the whole grid.
+        if(dataInfoList.isEmpty()) return;
         List<TrendSsqInfo.SummaryEntity.RedEntity> redSummary = dataInfoList.get(0).getRedSummary();
         if(mRedNum>0&&redSummary!=null){
             for (int i = 0;i<redSummary.size();i++){
@@ -478,6 +479,7 @@ public class TrendView extends View {
                         default:break;
                     }
                     float[] xy = translateBallXY(dataInfoList.size()+m,i);
+                    xy[0]+=mRedNum*mDeltaX;
                     src.left = 0;
                     src.top = mBallWH*dataInfoList.size()*2;
                     src.bottom = mBallWH;
