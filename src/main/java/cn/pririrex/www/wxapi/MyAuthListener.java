@@ -87,6 +87,8 @@ public class MyAuthListener implements UMAuthListener {
                     VipcDataClient.getAuth().thirdPartyBind(platformName, postParams)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(subscriber);
+                } else {
+                    subscriber.dismissDialog();
                 }
                 break;
             case THIRD_LOGIN:
