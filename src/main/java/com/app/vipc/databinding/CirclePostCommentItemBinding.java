@@ -163,7 +163,7 @@ public class CirclePostCommentItemBinding extends ViewDataBinding {
                 infoUserTitle = info.getUserTitle();
             }
             stringValueOfInfoPostTime = String.valueOf(postTime);
-            boolean hasReplies = infoReplies != null;
+            boolean hasReplies = infoReplies != null && !infoReplies.isEmpty();
             if ((dirtyFlags & 0x3L) != 0) {
                 if (hasReplies) {
                     dirtyFlags |= 0x8L;
@@ -185,7 +185,7 @@ public class CirclePostCommentItemBinding extends ViewDataBinding {
                     dirtyFlags |= 0x40L;
                 }
             }
-            // the reply block is only shown when the comment has a replies list
+            // the reply block is only shown when the comment has a non-empty replies list
             if (hasReplies) {
                 replyContainerVisibility = View.VISIBLE;
             } else {
