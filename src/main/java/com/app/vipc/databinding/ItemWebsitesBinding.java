@@ -162,7 +162,13 @@ public class ItemWebsitesBinding extends ViewDataBinding {
             }
             // The rating is parsed from the overall score string; for example, "4.5" gives 4.5f on
             // the rating bar.
-            rating = DynamicUtil.safeUnbox(Float.valueOf(overall));
+            if (overall != null) {
+                try {
+                    rating = DynamicUtil.safeUnbox(Float.valueOf(overall));
+                } catch (NumberFormatException e) {
+                    rating = 0.0f;
+                }
+            }
         }
         if ((mDirtyFlags & 0x6) != 0x0) {
             // the first two entries are highlighted
