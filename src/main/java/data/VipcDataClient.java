@@ -65,12 +65,15 @@ public class VipcDataClient {
         } else {
             // HttpUrl gives back its canonical form. A base URL that is not already canonical
             // never compares equal, so it is rebuilt on every call.
-            String url = mRetrofit.baseUrl().url().toString();
+            Retrofit retrofit = mRetrofit;
+            String url = retrofit.baseUrl().url().toString();
             if (!(baseUrl).equals(url)) {
-                mRetrofit = generateBaseRetrofit(baseUrl);
+                retrofit = generateBaseRetrofit(baseUrl);
+                mRetrofit = retrofit;
             }
+            return retrofit;
         }
-        return mRetrofit;
+        return getRetrofit(baseUrl);
     }
 
     @NonNull
