@@ -34,11 +34,25 @@ public class SsqTrendActivityTest {
         assertTrue(StandIn.idleUntil(() -> activity.findViewById(R.id.lv_number) != null, 5000));
         ListAdapter issues = ((ListView) activity.findViewById(R.id.lv_number)).getAdapter();
         assertEquals(16, issues.getCount());
-        // the draws tab turns the shared list round in place, so the column's order follows the tabs opened
+        // each of the twelve stored issues once
         Set<String> shown = new HashSet<>();
         for (int i = 0; i < 12; i++) {
             shown.add(issues.getItem(i).toString());
         }
         assertTrue(shown.toString(), shown.contains("2026135") && shown.contains("2026146") && shown.size() == 12);
+    }
+
+    /** The draws tab turns round its own copy, so the red chart still runs from the oldest draw down to the newest. */
+    @Test
+    public void redTabListsTheIssuesOldestFirstAfterTheDrawsTab() {
+        StandIn.pointApp();
+        SsqTrendActivity activity = Robolectric.buildActivity(SsqTrendActivity.class).setup().get();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(activity).contains("2026146"), 10000));
+
+        ((RadioGroup) activity.findViewById(R.id.tabs_rg)).check(1);
+        assertTrue(StandIn.idleUntil(() -> activity.findViewById(R.id.lv_number) != null, 5000));
+        ListAdapter issues = ((ListView) activity.findViewById(R.id.lv_number)).getAdapter();
+        assertEquals("2026135", issues.getItem(0).toString());
+        assertEquals("2026146", issues.getItem(11).toString());
     }
 }
