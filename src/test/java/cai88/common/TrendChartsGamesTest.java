@@ -140,4 +140,14 @@ public class TrendChartsGamesTest {
         assertEquals("3", c[22 + 2]);
         assertEquals("6", c[28 + 0]);
     }
+
+    /** 快乐十分's 选一红投 takes only 19 and 20: the pick it sends carries the tapped number alone. */
+    @Test
+    public void klsfRedPickSendsOnlyTheTappedNumber() {
+        TrendChartsActivity a = open(TrendChartsKlsfActivity.class, "klsf", "025-02-01");
+        ((ViewGroup) a.findViewById(R.id.choosePnl01)).getChildAt(18).performClick();
+        a.findViewById(R.id.completeBtn).performClick();
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("19", sent.get(sent.size() - 1).getStringExtra("number"));
+    }
 }
