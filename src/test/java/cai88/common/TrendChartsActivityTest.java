@@ -2,8 +2,11 @@ package cai88.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -57,5 +61,32 @@ public class TrendChartsActivityTest {
         assertEquals("8", c[6]);
         assertEquals("0", c[33 + 8]);
         assertEquals("12", c[33]);
+    }
+
+    /** 横竖屏 turns the chart to landscape, which hides the issue line; turning back shows it again. */
+    @Test
+    public void issueLineShowsAgainAfterLandscapeAndBack() {
+        StandIn.pointApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendChartsSsqActivity.class)
+                .putExtra("gamecode", "ssq").putExtra("playcode", "001-00-01");
+        ActivityController<TrendChartsSsqActivity> controller = Robolectric.buildActivity(TrendChartsSsqActivity.class, intent).setup();
+        TrendChartsSsqActivity activity = controller.get();
+        TextView issueTv = (TextView) activity.findViewById(R.id.issueTv);
+        assertTrue(StandIn.idleUntil(() -> "147期".equals(issueTv.getText().toString()), 10000));
+
+        shadowOf(activity).clickMenuItem(R.id.action_right1);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        Configuration turned = new Configuration(activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        assertEquals(View.GONE, activity.findViewById(R.id.issuePnl).getVisibility());
+
+        activity.findViewById(R.id.orientationBtn).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        Configuration back = new Configuration(activity.getResources().getConfiguration());
+        back.orientation = Configuration.ORIENTATION_PORTRAIT;
+        controller.configurationChange(back);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.issuePnl).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.remainTimePb).getVisibility());
     }
 }
