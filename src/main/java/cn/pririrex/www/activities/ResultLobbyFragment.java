@@ -62,7 +62,7 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
         // and setRefreshing reach each one.
         viewPager.setOffscreenPageLimit(3);
 
-        viewPager.setAdapter(new LotteryResultPagerAdapter(getFragmentManager()));
+        viewPager.setAdapter(new LotteryResultPagerAdapter(getChildFragmentManager()));
 
         final PagerSlidingTabStrip indicator = (PagerSlidingTabStrip) aQuery.id(R.id.indicator)
                 .getView();
@@ -158,9 +158,9 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void handleData(JSONObject object) {
-        // Every LotteryResultBaseFragment in this manager gets the data, not only the pager's
-        // pages.
-        List<Fragment> fragments = getFragmentManager().getFragments();
+        // Every LotteryResultBaseFragment in this manager, that is each of the pager's pages, gets
+        // the data.
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
 
         for (Fragment fragment : fragments) {
 
@@ -175,7 +175,7 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void setRefreshing(boolean isRefresh) {
-        List<Fragment> fragments = getFragmentManager().getFragments();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
 
         for (Fragment fragment : fragments) {
 
