@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
 
 import cn.pririrex.www.StandIn;
 import cn.pririrex.www.utils.PreferencesUtils;
+
+import com.app.vipc.R;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -54,6 +58,19 @@ public class MainSearchActivityTest {
         }
         assertTrue(html, html.contains("大乐透第26151期专家推荐"));
         assertFalse(html, html.contains("双色球"));
+    }
+
+    @Test
+    public void enterKeyOpensTheResultsOnce() {
+        MainSearchActivity activity = Robolectric.buildActivity(MainSearchActivity.class).setup().get();
+        EditText edit = (EditText) activity.findViewById(R.id.searchEdit);
+        edit.setText("大乐透");
+        edit.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        edit.onKeyUp(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BrowserWebviewActivity.class.getName(), started.getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
