@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -54,6 +55,18 @@ public class MatchLiveTest {
         assertTrue(StandIn.screenText(activity).contains("拜仁"));
         TextView week = (TextView) activity.getSupportActionBar().getCustomView().findViewById(R.id.week);
         assertEquals(Common.getWeekOfDate(day.getTime()), week.getText().toString());
+    }
+
+    @Test
+    public void dateTappedBeforeTheMatchDaysArriveOpensNothing() {
+        SoccerLotteryResultActivity results = SportResultsTest.openCard("竞彩足球", SoccerLotteryResultActivity.class);
+        results.findViewById(R.id.bottomThree).performClick();
+        ActivityController<MatchRecommendActivity> controller = Robolectric.buildActivity(MatchRecommendActivity.class,
+                shadowOf(results).getNextStartedActivity()).create();
+        // 比赛日的答复还没到时点日期: 什么也不打开, 之后照常显示推荐
+        controller.get().getSupportActionBar().getCustomView().findViewById(R.id.date).performClick();
+        MatchRecommendActivity activity = controller.start().postCreate(null).resume().visible().get();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(activity).contains("英超"), 15000));
     }
 
     @Test
