@@ -14,12 +14,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.pririrex.www.StandIn;
+import cn.pririrex.www.fragments.LotteryResultBaseFragment;
 
 import com.app.vipc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J17: home page 2 is the results lobby; one lobby answer fills the 全国, 地方 and 高频 tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +105,26 @@ public class ResultNewLobbyFragementTest {
         assertEquals("ssq", detail.getStringExtra("game"));
         assertEquals("2026146", detail.getStringExtra("issue"));
         assertEquals(1, detail.getIntExtra("categrory", 0));
+    }
+
+    static int resultTabs(FragmentManager fm) {
+        int n = 0;
+        if (fm.getFragments() != null) {
+            for (Fragment f : fm.getFragments()) {
+                n += f instanceof LotteryResultBaseFragment ? 1 : 0;
+                n += f == null ? 0 : resultTabs(f.getChildFragmentManager());
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void recreatedLobbyKeepsItsThreeTabs() {
+        ActivityController<MainActivity> controller = StandIn.launch();
+        openLobby(controller.get());
+        // e.g. the screen is turned: the restored 全国, 地方 and 高频 tabs are reused, not doubled
+        MainActivity main = controller.recreate().get();
+        openLobby(main);
+        assertEquals(3, resultTabs(main.getSupportFragmentManager()));
     }
 }
