@@ -12,7 +12,10 @@ import cn.pririrex.www.StandIn;
 import cn.pririrex.www.video.LandLayoutVideo;
 
 import com.app.vipc.R;
+import com.google.gson.JsonObject;
 import com.marshalchen.ultimaterecyclerview.uiUtils.CacheFragmentStatePagerAdapter;
+
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +76,20 @@ public class LiveRoomDigitLotteryActivityTest {
         assertEquals(null, url(countdown));
         // 竞猜 tab：这个房间（福彩 d1）存着的竞猜
         assertTrue(StandIn.idleUntil(() -> StandIn.screenText(countdown).contains("双色球 蓝球大小"), 10000));
+    }
+
+    /** 0 但开奖时间（昨天）已过：倒计时不再等，直接播放信号 */
+    @Test
+    public void countdownPastDrawTimeStartsTheStream() {
+        JsonObject d1 = StandIn.server().store.find("matches", "_id", "d1");
+        String date = d1.get("date").getAsString();
+        d1.addProperty("date", LocalDate.now().minusDays(1).toString());
+        try {
+            LiveRoomDigitLotteryActivity room = open("fucai", "d1");
+            assertTrue(StandIn.idleUntil(() -> "rtmp://127.0.0.1/live/d1".equals(url(room)), 10000));
+        } finally {
+            d1.addProperty("date", date);
+        }
     }
 
     @Test
