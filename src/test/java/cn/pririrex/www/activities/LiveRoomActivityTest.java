@@ -22,6 +22,7 @@ import cn.pririrex.www.entities.StickyHeadEntity;
 import cn.pririrex.www.state.StateManager;
 
 import com.app.vipc.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.marshalchen.ultimaterecyclerview.uiUtils.CacheFragmentStatePagerAdapter;
 
@@ -161,6 +162,19 @@ public class LiveRoomActivityTest {
         assertTrue(StandIn.idleUntil(() -> count(room.chatRoomFragment) == 2 && count(room.liveRoomFragment) == 1, 10000));
         assertTrue(!room.isGetFromSocket);
         assertEquals(View.VISIBLE, room.findViewById(R.id.matchEnd).getVisibility());
+    }
+
+    /** 主持人的彩色文字（#f00 这种短写颜色）照样显示 */
+    @Test
+    public void coloredLiveMessageIsShown() {
+        JsonObject message = StandIn.server().store.add("roomMessages", new Gson().fromJson("{\"rid\": \"roomm1\", \"kind\": \"live\", "
+                + "\"t\": 0, \"i\": 2, \"n\": \"主持人\", \"d\": \"2026-12-15 21:25\", \"c\": {\"m\": \"全场最佳：皮尔洛\", \"h\": \"#f00\"}}", JsonObject.class));
+        try {
+            LiveRoomActivity room = openRoom("football", "m1");
+            assertTrue(StandIn.idleUntil(() -> StandIn.screenText(room).contains("全场最佳：皮尔洛"), 10000));
+        } finally {
+            StandIn.server().store.remove("roomMessages", message.get("_id").getAsString());
+        }
     }
 
     /** 左边投票：主队在左（不对调）送 h，客队在左（NBA 对调）送 g */
