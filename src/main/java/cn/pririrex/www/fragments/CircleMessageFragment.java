@@ -79,6 +79,7 @@ public class CircleMessageFragment extends RecyclerViewBaseFragment
 											public void onNext(CircleMessageInfos circleMessageInfos) {
 												// Replaces the adapter, dropping any pages loaded
 												// for the previous type.
+												residue = circleMessageInfos.getResidue();
 												recyclerView.setAdapter(new CircleMessageAdapter(circleMessageInfos.getList()));
 											}
 										});
