@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 
 import cn.pririrex.www.StandIn;
 import cn.pririrex.www.entities.CircleBasePostItemInfo;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.fragments.CircleMainFragmentTest;
+import cn.pririrex.www.fragments.MyCirclePlanRecyclerViewAdapter;
 import cn.pririrex.www.state.StateManager;
 
 import com.app.vipc.R;
@@ -47,5 +50,28 @@ public class CircleActivityTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(CirclePostItemDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(((CircleBasePostItemInfo) row.getTag()).get_id(), ((CircleBasePostItemInfo) detail.getSerializableExtra("info")).get_id());
+    }
+
+    @Test
+    public void planTabGoesOnFromTheFewRecommendationsIntoThePlans() {
+        StandIn.pointApp();
+        StateManager.getDefaultInstance().post(new LogoutState());
+        CircleActivity a = Robolectric.buildActivity(CircleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CircleActivity.class)).setup().get();
+        assertTrue(StandIn.idleUntil(() -> a.getSupportActionBar().getCustomView() != null
+                && a.getSupportActionBar().getCustomView().findViewById(R.id.circle_tab_plan) != null, 20000));
+        ((RadioButton) a.getSupportActionBar().getCustomView().findViewById(R.id.circle_tab_plan)).setChecked(true);
+        // 竞技彩：专家推荐只有一条（不足 5 条），下面接着是最新的竞彩方案，最后一条是 p7
+        assertTrue(StandIn.idleUntil(() -> {
+            ViewPager pager = (ViewPager) a.findViewById(R.id.circle_main_viewPager);
+            for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
+                RecyclerView list = (RecyclerView) pager.getChildAt(i).findViewById(R.id.recyclerView);
+                if (list != null && list.getAdapter() instanceof MyCirclePlanRecyclerViewAdapter
+                        && "p7".equals(((MyCirclePlanRecyclerViewAdapter) list.getAdapter()).getLastId())) {
+                    return true;
+                }
+            }
+            return false;
+        }, 20000));
     }
 }
