@@ -91,6 +91,28 @@ public class CircleMainFragmentTest {
     }
 
     @Test
+    public void afterARefreshScrollingToTheBottomStillLoadsTheNextPage() {
+        MainActivity main = openCircleTab(null);
+        MyCirclePlanRecyclerViewAdapter first = (MyCirclePlanRecyclerViewAdapter) feed(main).getAdapter();
+        assertTrue(StandIn.idleUntil(() -> first.getItemCount() == 12, 20000)); // 话题头 + 10 条 + 广告
+        int chats = StandIn.server().store.where("posts", p -> "chat".equals(p.get("kind").getAsString())).size();
+        // 翻到最后一页，再下拉刷新：列表换成新的第一页
+        chatFragment(main).getNextPageData(true);
+        assertTrue(StandIn.idleUntil(() -> first.getItemCount() == 12 + chats - 10, 20000));
+        chatFragment(main).onRefresh();
+        assertTrue(StandIn.idleUntil(() -> feed(main).getAdapter() != first && feed(main).getAdapter().getItemCount() == 12, 20000));
+        // 新列表滑到底（滑停在半路就接着滑）：接着取下一页
+        RecyclerView.Adapter fresh = feed(main).getAdapter();
+        shown(main);
+        assertTrue(StandIn.idleUntil(() -> {
+            if (feed(main).getScrollState() == RecyclerView.SCROLL_STATE_IDLE && fresh.getItemCount() == 12) {
+                feed(main).smoothScrollToPosition(fresh.getItemCount() - 1);
+            }
+            return fresh.getItemCount() == 12 + chats - 10;
+        }, 20000));
+    }
+
+    @Test
     public void planTabShowsExpertPlansAndItsSummaryOpensCollections() {
         MainActivity main = openCircleTab(null);
         // 头部的“方案”：竞技彩 / 数字彩 / 排行榜 / 汇总
