@@ -50,4 +50,21 @@ public class ModifyPasswordFragmentTest {
         assertEquals(account.getString(R.string.ChangePwdSuccessful), ShadowToast.getTextOfLatestToast());
         assertEquals("pass6868", StandIn.server().store.find("users", "mobile", "13800000168").get("password").getAsString());
     }
+
+    /** Going back before the server answers: the change is still told as done. */
+    @Test
+    public void passwordChangeLeftBeforeTheAnswerSaysDone() {
+        RegFragmentTest.addUser("13800000169", "改完就走的人");
+        AccountManageActivity account = AccountManageFragmentTest.openAccount("13800000169", "123456");
+        AccountManageFragmentTest.rows(account).settingModifyPassword.getRoot().performClick();
+        StandIn.idleUntil(() -> false, 200);
+        FragmentLoginEditBinding form = DataBindingUtil.findBinding(account.findViewById(R.id.new_passwordEdit));
+        form.passwordEdit.setText("123456");
+        form.newPasswordEdit.setText("pass6969");
+        form.btnRed.btn.performClick();
+        account.onBackPressed();
+        assertTrue(StandIn.idleUntil(() -> "pass6969".equals(StandIn.server().store.find("users", "mobile", "13800000169")
+                .get("password").getAsString()), 10000));
+        assertTrue(StandIn.idleUntil(() -> ShadowToast.showedToast(account.getString(R.string.ChangePwdSuccessful)), 10000));
+    }
 }
