@@ -82,6 +82,24 @@ public class ArticleCommentsTest {
         assertEquals(page.getString(R.string.comment) + "(4)", page.getSupportActionBar().getTitle().toString());
     }
 
+    /** 连发两条评论: 标题的评论数每发一条加一 */
+    @Test
+    public void eachPostedCommentAddsOneToTheTitle() {
+        MainActivity main = StandIn.launch().get();
+        assertTrue(StandIn.idleUntil(() -> cn.pririrex.www.utils.PreferencesUtils.getString(main, "vid") != null, 10000));
+        CommentPageActivity page = Robolectric.buildActivity(CommentPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentPageActivity.class)
+                        .putExtra("topic_id", "a1").putExtra("comment_count", "3")).setup().get();
+        LandFragment.loginFinish(VipcDataClient.getAuth().postLoginInfo(LandFragment.getLoginJsonObject("13800000003", "123456"))
+                .toBlocking().first());
+        send(page, "第一条评论来了");
+        assertTrue(StandIn.idleUntil(() -> (page.getString(R.string.comment) + "(4)")
+                .equals(page.getSupportActionBar().getTitle().toString()), 10000));
+        send(page, "第二条评论也来了");
+        assertTrue(StandIn.idleUntil(() -> (page.getString(R.string.comment) + "(5)")
+                .equals(page.getSupportActionBar().getTitle().toString()), 10000));
+    }
+
     private static CommentsAdapter adapter(CommentPageActivity page) {
         return (CommentsAdapter) ((cn.pririrex.www.views.MyUltimateRecyclerView) page.findViewById(R.id.RecyclerView)).getAdapter();
     }
