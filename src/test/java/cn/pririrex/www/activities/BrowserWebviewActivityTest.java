@@ -80,6 +80,22 @@ public class BrowserWebviewActivityTest {
         }
     }
 
+    /** A page of the share host is shared under its own address, its parameters kept and the channel added. */
+    @Test
+    public void shareHostPageKeepsItsParameters() throws Exception {
+        String[][] pages = {{"http://share-host.example/friends?id=7", "http://share-host.example/friends?id=7&fr=shareToWeixinMessage"},
+                {"http://share-host.example/p?in=app&fr=shareToQQ&id=7", "http://share-host.example/p?fr=shareToWeixinMessage&id=7"}};
+        for (String[] page : pages) {
+            BrowserWebviewActivity browser = open(page[0]);
+            WebView webView = (WebView) browser.findViewById(R.id.webView);
+            shadowOf(webView).getWebViewClient().onPageFinished(webView, page[0]);
+            browser.onOptionsItemSelected(new RoboMenuItem(R.id.action_right2));
+            GridView grid = findGrid(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+            grid.performItemClick(grid.getChildAt(0), 0, 0);
+            assertEquals(page[1], sharedUrl(browser));
+        }
+    }
+
     private static GridView findGrid(View v) {
         if (v instanceof GridView) {
             return (GridView) v;
