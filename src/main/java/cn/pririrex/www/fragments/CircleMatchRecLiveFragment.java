@@ -2,7 +2,9 @@ package cn.pririrex.www.fragments;
 
 import android.os.Bundle;
 
+import cn.pririrex.www.adapters.CircleMatchRecAdapter;
 import cn.pririrex.www.entities.CircleMatchRecInfo;
+import cn.pririrex.www.utils.CircleCommonMethod;
 
 import com.app.vipc.R;
 
@@ -15,12 +17,12 @@ import java.util.List;
 import java.util.Locale;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
  * 方案汇总的“未开赛”页：取某天的竞彩足球比赛，未开赛的留在本页，已开赛的交给 CircleMatchRecOffLiveFragment。
- * 订阅者是 CircleMatchRecLiveFragment$1（本类不能再有匿名类，否则会占用同一个类名）。
  */
 public class CircleMatchRecLiveFragment extends RecyclerViewBaseFragment {
 
@@ -60,6 +62,75 @@ public class CircleMatchRecLiveFragment extends RecyclerViewBaseFragment {
                 .flatMap(infos -> Observable.from(infos.getList() == null ? new ArrayList<CircleMatchRecInfo>() : infos.getList()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CircleMatchRecLiveFragment$1(this, list, listStarted));
+                .subscribe(new MatchStateSplitSubscriber(this, list, listStarted));
+    }
+
+    /**
+     * Splits matches as they arrive: states -11, -14 and 0 go to list, any other state is marked
+     * started and goes to listStarted. The caller owns both lists; they are filled in onNext and used
+     * only in onCompleted.
+     */
+    static class MatchStateSplitSubscriber extends Subscriber<CircleMatchRecInfo> {
+
+        final CircleMatchRecLiveFragment liveFragment;
+        final List                       list;
+        final List                       listStarted;
+
+        MatchStateSplitSubscriber(
+                        CircleMatchRecLiveFragment liveFragment,
+                        List list,
+                        List listStarted) {
+            super();
+            this.liveFragment = liveFragment;
+            this.list = list;
+            this.listStarted = listStarted;
+        }
+
+        public void onStart() {
+            liveFragment.setDataRefreshing(true);
+            super.onStart();
+        }
+
+        public void onCompleted() {
+            liveFragment.setDataRefreshing(false);
+            // The stream may end after the fragment is removed; UI work is skipped then.
+            if (liveFragment.isAdded() && !liveFragment.isDetached()) {
+                if (liveFragment.getActivity() != null) {
+                    int type = liveFragment.getActivity().getIntent().getIntExtra("type", 0);
+                    liveFragment.recyclerView.setAdapter(new CircleMatchRecAdapter(list, type));
+
+                    // 把已开赛的比赛交给非直播列表
+                    Observable.from(liveFragment.getFragmentManager().getFragments())
+                                    .subscribe(fragment -> {
+                                        // Every off-live fragment in the manager receives this same
+                                        // listStarted instance.
+                                        if (fragment instanceof CircleMatchRecOffLiveFragment) {
+                                            CircleMatchRecOffLiveFragment offLiveFragment =
+                                                            (CircleMatchRecOffLiveFragment) fragment;
+                                            offLiveFragment.setOffLiveData(listStarted);
+                                        }
+                                    });
+                }
+            }
+        }
+
+        public void onError(Throwable e) {
+            liveFragment.setDataRefreshing(false);
+            CircleCommonMethod.toastError(e);
+        }
+
+        public void onNext(CircleMatchRecInfo circleMatchRecInfo) {
+            switch (circleMatchRecInfo.getMatchState()) {
+                case -11:
+                case -14:
+                case 0:
+                    list.add(circleMatchRecInfo);
+                    break;
+                default:
+                    circleMatchRecInfo.setStarted(true);
+                    listStarted.add(circleMatchRecInfo);
+                    break;
+            }
+        }
     }
 }
