@@ -102,11 +102,11 @@ public class TrendChartsDialog extends Dialog{
 		helpDialogView.show();
 	}
 	
-	public static TrendChartsDialog createDialog(Context censkincontext,
+	public static TrendChartsDialog createDialog(Context context,
 			String gameCode,OnClickListener okButtonClickListener,
 			OnClickListener cancelButtonClickListener){
 		
-		builder = new Builder(censkincontext);
+		builder = new Builder(context);
 		builder.setGameCode(gameCode)
 			   .setPositiveButtonClickListener(okButtonClickListener)
 			   .setNegativeButtonClickListener(cancelButtonClickListener);

@@ -73,16 +73,15 @@ public class CircleMatchSummaryActivity extends BaseActivity implements Calendar
                     }
                 });
 
-                // Despite the names, the range runs from 365 days ago to one day ahead. For
-                // example, on the 10th it spans from the 10th of the previous year to the 11th.
-                // Today is preselected.
-                Calendar nextYear = Calendar.getInstance();
-                nextYear.add(Calendar.DAY_OF_YEAR, 1);
+                // The range runs from 365 days ago to one day ahead. For example, on the 10th it
+                // spans from the 10th of the previous year to the 11th. Today is preselected.
+                Calendar tomorrow = Calendar.getInstance();
+                tomorrow.add(Calendar.DAY_OF_YEAR, 1);
 
                 Calendar lastYear = Calendar.getInstance();
                 lastYear.add(Calendar.DAY_OF_YEAR, -365);
 
-                dialogView.init(lastYear.getTime(), nextYear.getTime())
+                dialogView.init(lastYear.getTime(), tomorrow.getTime())
                         .withSelectedDate(new Date());
 
                 theDialog = new AlertDialog.Builder(this)

@@ -142,7 +142,7 @@ public class NumberLotteryExaminationActivity extends BaseActivity implements My
                 }
             }
         });
-        final int colorEnd = getBgColorResId(numberLotteryCheckUpInfo.getScore());
+        final int colorEnd = getBgColor(numberLotteryCheckUpInfo.getScore());
         final int sColorStart = -937670;
 
         // ObjectAnimator drives setTextColor(int) by reflection. ArgbEvaluator blends each colour
@@ -208,7 +208,7 @@ public class NumberLotteryExaminationActivity extends BaseActivity implements My
 
     /**
      * Score bands: above 90, 81–90, 61–80, 31–60, and everything else, including zero and
-     * negatives. getBgColorResId uses the same bands, so the verdict and the colour always match.
+     * negatives. getBgColor uses the same bands, so the verdict and the colour always match.
      */
     public String getScoreText(int score) {
         if (score > 90) {
@@ -381,21 +381,21 @@ public class NumberLotteryExaminationActivity extends BaseActivity implements My
     }
 
     /**
-     * Despite the name, this returns packed ARGB colour ints, not resource ids. They are negative
-     * because the alpha byte is set. Scores above 90 keep the initial value.
+     * Returns packed ARGB colour ints, not resource ids. They are negative because the alpha byte
+     * is set. Scores above 90 keep the initial value.
      */
-    public int getBgColorResId(int score) {
-        int colorResId = -635827;
+    public int getBgColor(int score) {
+        int color = -635827;
         if (score <= 30) {
-            colorResId = -14110357;
+            color = -14110357;
         } else if (score > 30 && score <= 60) {
-            colorResId = -12804866;
+            color = -12804866;
         } else if (score > 60 && score <= 80) {
-            colorResId = -8033571;
+            color = -8033571;
         } else if (score > 80 && score <= 90) {
-            colorResId = -34497;
+            color = -34497;
         }
-        return colorResId;
+        return color;
     }
 
 

@@ -118,8 +118,8 @@ public class ResultListActivity extends BaseActivity implements RecyclerViewLoad
     }
 
     @Override
-    public List jsonToList(Object Object, int requestType) {
-        ResultListInfo result = (ResultListInfo) Object;
+    public List jsonToList(Object object, int requestType) {
+        ResultListInfo result = (ResultListInfo) object;
         residue = result.getResidue();
         if (mList!=null&&requestType==100) {
             mList.clear();
@@ -149,8 +149,8 @@ public class ResultListActivity extends BaseActivity implements RecyclerViewLoad
 
     @Override
     public void onNextPageDataLoaded(List list) {
-        ResultlListAdapter dlpt = (ResultlListAdapter) mRecyclerView.getAdapter();
-        dlpt.notifyDataSetChanged();
+        ResultlListAdapter adapter = (ResultlListAdapter) mRecyclerView.getAdapter();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
