@@ -31,8 +31,8 @@ public class PlayCodeAdapter extends BaseAdapter {
      * Default ARGB colours for the plain theme. The themed constructor replaces them for klpk3 and
      * kuai3.
      */
-    private int selectColor = (int)0xffe5233f;
-    private int unSelectColor = (int)0xff625e5b;
+    private int selectColor = 0xffe5233f;
+    private int unSelectColor = 0xff625e5b;
     /**
      * Only the themed constructor creates this. It is read only in the klpk3 branch, which that
      * constructor alone can reach.
@@ -52,11 +52,11 @@ public class PlayCodeAdapter extends BaseAdapter {
         this.showBonusStr = showBonusStr;
 
         if ("klpk3".equals(themes)){
-            selectColor = (int)0xffe6e6e6;
-            unSelectColor = (int)0xff636363;
+            selectColor = 0xffe6e6e6;
+            unSelectColor = 0xff636363;
         }else if("kuai3".equals(themes)){
-            selectColor = (int)0xffd3bf3a;
-            unSelectColor = (int)0xffb0e1ca;
+            selectColor = 0xffd3bf3a;
+            unSelectColor = 0xffb0e1ca;
         }
         lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
     }

@@ -54,7 +54,7 @@ public abstract class TrendCollectionFragment extends NavigationLotteryFragment 
                                     int position, long id) {
                 // The adapter position is one ahead of the list index. Subclasses receive the list
                 // index, not the adapter position.
-                NavigationInfo info = (NavigationInfo) list
+                NavigationInfo info = list
                         .get(position - 1);
                 Bundle bundle = new Bundle();
                 // Every item passes its id as "gamecode" and its play code as "playcode" to

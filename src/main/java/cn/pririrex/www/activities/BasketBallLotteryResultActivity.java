@@ -9,7 +9,6 @@ import cn.pririrex.www.entities.APIParams;
 import cn.pririrex.www.entities.AthleticLotteryResultInfo;
 import cn.pririrex.www.entities.BasketballLotteryResultInfo;
 
-import com.androidquery.AQuery;
 import com.app.vipc.R;
 import com.google.gson.Gson;
 
@@ -37,10 +36,10 @@ public class BasketBallLotteryResultActivity extends AthleticLotteryResultActivi
     protected void initViews() {
         super.initViews();
         getSupportActionBar().setTitle(getString(R.string.BasketLottery));
-        ((AQuery) mAq.id(R.id.bottomBarRoot)).visibility(View.VISIBLE);
-        ((AQuery) mAq.id(R.id.bottomOne).text("专家分析")).clicked(this);
-        ((AQuery) mAq.id(R.id.bottomTwo).text("比分直播")).clicked(this);
-        ((AQuery) mAq.id(R.id.bottomThree).text("单场推荐")).clicked(this);
+        mAq.id(R.id.bottomBarRoot).visibility(View.VISIBLE);
+        mAq.id(R.id.bottomOne).text("专家分析").clicked(this);
+        mAq.id(R.id.bottomTwo).text("比分直播").clicked(this);
+        mAq.id(R.id.bottomThree).text("单场推荐").clicked(this);
     }
 
     @Override

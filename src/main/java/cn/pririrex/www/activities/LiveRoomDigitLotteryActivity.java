@@ -33,7 +33,6 @@ import cn.pririrex.www.utils.PreferencesUtils;
 import cn.pririrex.www.utils.ToastUtils;
 import cn.pririrex.www.video.LandLayoutVideo;
 
-import com.androidquery.AQuery;
 import com.app.vipc.R;
 import com.app.vipc.databinding.ActivityLiveRoomDigitBinding;
 import com.marshalchen.ultimaterecyclerview.uiUtils.CacheFragmentStatePagerAdapter;
@@ -91,14 +90,14 @@ public class LiveRoomDigitLotteryActivity extends LiveRoomBaseActivity implement
                 // The comment bar and match-end view belong to the chat tab only. They are shown
                 // again on tab 0 only once the comment bar has been set up.
                 if(position > 0){
-                    ((AQuery)mAq.id(R.id.matchEnd)).visibility(View.GONE);
-                    ((AQuery)mAq.id(R.id.commentBar)).visibility(View.GONE);
+                    mAq.id(R.id.matchEnd).visibility(View.GONE);
+                    mAq.id(R.id.commentBar).visibility(View.GONE);
                 }else {
                     if(commentBarHasInit){
                         if (!isGetFromSocket || isChatRoomShutDown) {
-                            ((AQuery) mAq.id(R.id.matchEnd)).visibility(View.VISIBLE);
+                            mAq.id(R.id.matchEnd).visibility(View.VISIBLE);
                         }
-                        ((AQuery)mAq.id(R.id.commentBar)).visibility(View.VISIBLE);
+                        mAq.id(R.id.commentBar).visibility(View.VISIBLE);
                     }
                 }
                 // The bet tab refreshes user info each time it is selected, but only while its

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.pririrex.www.application.MyApplication;
-import cn.pririrex.www.entities.LiveSignalInfo;
 import cn.pririrex.www.entities.PlayBackInfo;
 import cn.pririrex.www.event.DigitLotteryPlayBackEvent;
 import cn.pririrex.www.holders.RecyclerViewHolder;
@@ -58,12 +57,12 @@ public class PlayBackAdapter extends RecyclerView.Adapter<RecyclerViewHolder<Lay
             case 1:
                 // List entries are cast to LiveSignalInfo; an element of another type throws
                 // ClassCastException.
-                holder.itemDataBinding.tvTitle.setText(((LiveSignalInfo) playBackInfo.getList().get(position)).getTitle());
+                holder.itemDataBinding.tvTitle.setText(playBackInfo.getList().get(position).getTitle());
                 // The click posts the signal of the entry at the position captured at this bind.
                 Common.setRxClicks(holder.itemDataBinding.getRoot(), new Action1() {
                     @Override
                     public void call(Object o) {
-                        EventBus.getDefault().post(new DigitLotteryPlayBackEvent(((LiveSignalInfo) playBackInfo.getList().get(position)).getSignal()));
+                        EventBus.getDefault().post(new DigitLotteryPlayBackEvent(playBackInfo.getList().get(position).getSignal()));
                     }
                 });
                 break;

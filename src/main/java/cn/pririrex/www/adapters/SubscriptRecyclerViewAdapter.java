@@ -54,10 +54,10 @@ public class SubscriptRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
      * otherwise subList throws. digit and sport are views onto the shuffled lists, not copies.
      */
     public void randData() {
-        Collections.shuffle(((SubscribeArticlesInfo.RecommendSubTitle) info.getList().get(0)).getList());
-        Collections.shuffle(((SubscribeArticlesInfo.RecommendSubTitle) info.getList().get(1)).getList());
-        digit = ((SubscribeArticlesInfo.RecommendSubTitle) info.getList().get(0)).getList().subList(0, 4);
-        sport = ((SubscribeArticlesInfo.RecommendSubTitle) info.getList().get(1)).getList().subList(0, 6);
+        Collections.shuffle(info.getList().get(0).getList());
+        Collections.shuffle(info.getList().get(1).getList());
+        digit = info.getList().get(0).getList().subList(0, 4);
+        sport = info.getList().get(1).getList().subList(0, 6);
 
         // The listener is removed before unchecking, so this reset never reaches onCheckedChanged
         // and leaves subscriptArray and the items' selected flags as they were.
@@ -120,7 +120,7 @@ public class SubscriptRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             }
 
             case 3: {
-                title = ((SubscribeArticlesInfo.RecommendSubTitle) info.getList().get(1)).getTitle();
+                title = info.getList().get(1).getTitle();
                 break;
             }
 
@@ -135,7 +135,7 @@ public class SubscriptRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             }
 
             case 0: {
-                title = ((SubscribeArticlesInfo.RecommendSubTitle) info.getList().get(0)).getTitle();
+                title = info.getList().get(0).getTitle();
                 break;
             }
         }

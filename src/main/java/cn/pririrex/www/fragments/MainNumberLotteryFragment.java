@@ -129,10 +129,10 @@ public class MainNumberLotteryFragment extends MainBaseFragment {
 			// The old adapter is detached before parsing, so the refreshed data gets the adapter
 			// built by generateAdapter.
 			mRecyclerView.setAdapter(null);
-			info = (DigitLotteryInfo)gson.fromJson(json, DigitLotteryInfo.class);
+			info = gson.fromJson(json, DigitLotteryInfo.class);
 			break;
 		case 200: // 加载更多
-			NumberLotteryListInfo listInfo = (NumberLotteryListInfo)gson.fromJson(
+			NumberLotteryListInfo listInfo = gson.fromJson(
 					json, NumberLotteryListInfo.class);
 			info = listInfo;
 			// Load more appends to the current adapter. If it is null or of another type, the

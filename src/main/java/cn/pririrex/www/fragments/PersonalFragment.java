@@ -98,20 +98,20 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     private void loadViewForCode() {
         aQuery = new AQuery(findViewById(R.id.scrollView));
 
-        ((AQuery) (aQuery.id(R.id.itemLayout))).clicked(this);
+        aQuery.id(R.id.itemLayout).clicked(this);
         aQuery.id(R.id.itemLayout1).getView().setOnClickListener(this);
-        ((AQuery) (aQuery.id(R.id.itemLayout2))).clicked(this);
-        ((AQuery) (aQuery.id(R.id.itemLayout3))).clicked(this);
-        ((AQuery) (aQuery.id(R.id.itemLayout4))).clicked(this);
-        ((AQuery) (aQuery.id(R.id.itemLayout5))).clicked(this);
-        ((AQuery) (aQuery.id(R.id.personal_head_portrait))).clicked(this);
+        aQuery.id(R.id.itemLayout2).clicked(this);
+        aQuery.id(R.id.itemLayout3).clicked(this);
+        aQuery.id(R.id.itemLayout4).clicked(this);
+        aQuery.id(R.id.itemLayout5).clicked(this);
+        aQuery.id(R.id.personal_head_portrait).clicked(this);
 
         // When the app wall is off, the item is made INVISIBLE rather than GONE, so it keeps its
         // layout space, and its click listener is removed.
         if (Common.getAppWallParam(getApplicationContext())) {
-            ((AQuery) (aQuery.id(R.id.itemLayoutGoodApp).visibility(View.VISIBLE))).clicked(this);
+            aQuery.id(R.id.itemLayoutGoodApp).visibility(View.VISIBLE).clicked(this);
         } else {
-            ((AQuery) (aQuery.id(R.id.itemLayoutGoodApp).visibility(View.INVISIBLE))).clicked(null);
+            aQuery.id(R.id.itemLayoutGoodApp).visibility(View.INVISIBLE).clicked(null);
         }
 
         //1、注册观察者到状态机上
@@ -252,12 +252,12 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     public void displayUpdate() {
         AQuery aq = new AQuery(findViewById(R.id.itemLayout4));
         if (UpdateVersionManager.getInstance().isNeedUpdate(getApplicationContext())) {
-            ((AQuery) aq.id(R.id.promptText)).visibility(View.VISIBLE);
-            ((AQuery) aq.id(R.id.rightPromptText)).text("");
+            aq.id(R.id.promptText).visibility(View.VISIBLE);
+            aq.id(R.id.rightPromptText).text("");
         } else {
-            ((AQuery) aq.id(R.id.promptText)).visibility(View.GONE);
-            ((AQuery) aq.id(R.id.rightBtn)).visibility(View.GONE);
-            ((AQuery) aq.id(R.id.rightPromptText)).text(getString(R.string.LatestVersion));
+            aq.id(R.id.promptText).visibility(View.GONE);
+            aq.id(R.id.rightBtn).visibility(View.GONE);
+            aq.id(R.id.rightPromptText).text(getString(R.string.LatestVersion));
         }
     }
 
@@ -336,7 +336,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         // the logged-out placeholder, because the user is no longer logged in.
         if (curState instanceof LogoutState) {
             textView.setText(getString(R.string.NotLogin));
-            ((AQuery) (aQuery.id(R.id.personal_head_portrait))).image(R.drawable.new_avatar_place_holder);
+            aQuery.id(R.id.personal_head_portrait).image(R.drawable.new_avatar_place_holder);
             setPersonalHeadPortrait("");
         }
     }

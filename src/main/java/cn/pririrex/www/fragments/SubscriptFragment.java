@@ -84,7 +84,7 @@ public class SubscriptFragment extends RecyclerViewBaseFragment {
             // Needs at least two groups, the first with 4 or more entries and the second with 6 or
             // more. Too few groups or a wrong element type throws and reaches the same error view.
             // Retry re-checks the same stored info.
-            if (subscribeArticlesInfo == null || (((SubscribeArticlesInfo.RecommendSubTitle) subscribeArticlesInfo.getList().get(0)).getList().size() < 4) || (((SubscribeArticlesInfo.RecommendSubTitle) subscribeArticlesInfo.getList().get(1)).getList().size() < 6)) {
+            if (subscribeArticlesInfo == null || (subscribeArticlesInfo.getList().get(0).getList().size() < 4) || (subscribeArticlesInfo.getList().get(1).getList().size() < 6)) {
                 Common.dataError(recyclerView, v -> {
                     getFirstPageData(true);
                 });
@@ -131,8 +131,8 @@ public class SubscriptFragment extends RecyclerViewBaseFragment {
             // complete before it is added below. The body is
             // {"subscriptions":[{"_id":…,"name":…}]}.
             Observable.from(adapter.getSubscriptArray().keySet()).subscribe(o -> {
-                String id = (String) o;
-                String name = (String) adapter.getSubscriptArray().get(id);
+                String id = o;
+                String name = adapter.getSubscriptArray().get(id);
                 JsonObject jsonObject1 = new JsonObject();
                 jsonObject1.addProperty("_id", id);
                 jsonObject1.addProperty("name", name);

@@ -141,7 +141,7 @@ public class ActivityDcsfcresultLobbyBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityDcsfcresultLobbyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityDcsfcresultLobbyBinding)DataBindingUtil.<ActivityDcsfcresultLobbyBinding>inflate(inflater, R.layout.activity_dcsfcresult_lobby, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDcsfcresultLobbyBinding>inflate(inflater, R.layout.activity_dcsfcresult_lobby, root, attachToRoot, bindingComponent);
     }
     public static ActivityDcsfcresultLobbyBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -152,7 +152,7 @@ public class CircleAdvertHeaderBinding extends ViewDataBinding {
 
     public static CircleAdvertHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                     DataBindingComponent bindingComponent) {
-        return (CircleAdvertHeaderBinding) DataBindingUtil.<CircleAdvertHeaderBinding>inflate(inflater, R.layout.circle_advert_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CircleAdvertHeaderBinding>inflate(inflater, R.layout.circle_advert_header, root, attachToRoot, bindingComponent);
     }
 
     public static CircleAdvertHeaderBinding inflate(LayoutInflater inflater) {

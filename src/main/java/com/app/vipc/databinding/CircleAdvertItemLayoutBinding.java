@@ -163,7 +163,7 @@ public class CircleAdvertItemLayoutBinding extends ViewDataBinding {
 
     public static CircleAdvertItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                         DataBindingComponent bindingComponent) {
-        return (CircleAdvertItemLayoutBinding) DataBindingUtil.<CircleAdvertItemLayoutBinding>inflate(inflater, R.layout.circle_advert_item_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CircleAdvertItemLayoutBinding>inflate(inflater, R.layout.circle_advert_item_layout, root, attachToRoot, bindingComponent);
     }
 
     public static CircleAdvertItemLayoutBinding inflate(LayoutInflater inflater) {

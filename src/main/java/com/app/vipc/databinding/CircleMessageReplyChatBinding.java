@@ -242,7 +242,7 @@ public class CircleMessageReplyChatBinding extends ViewDataBinding {
 
     public static CircleMessageReplyChatBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                         DataBindingComponent bindingComponent) {
-        return (CircleMessageReplyChatBinding) DataBindingUtil.<CircleMessageReplyChatBinding>inflate(inflater, R.layout.circle_message_reply_chat, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CircleMessageReplyChatBinding>inflate(inflater, R.layout.circle_message_reply_chat, root, attachToRoot, bindingComponent);
     }
 
     public static CircleMessageReplyChatBinding inflate(LayoutInflater inflater) {

@@ -272,7 +272,7 @@ public class CirclePlanFooterBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CirclePlanFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CirclePlanFooterBinding)DataBindingUtil.<CirclePlanFooterBinding>inflate(inflater, R.layout.circle_plan_footer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CirclePlanFooterBinding>inflate(inflater, R.layout.circle_plan_footer, root, attachToRoot, bindingComponent);
     }
     public static CirclePlanFooterBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -242,7 +242,7 @@ public class CirclePostCommentItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CirclePostCommentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CirclePostCommentItemBinding)DataBindingUtil.<CirclePostCommentItemBinding>inflate(inflater, com.app.vipc.R.layout.circle_post_comment_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CirclePostCommentItemBinding>inflate(inflater, com.app.vipc.R.layout.circle_post_comment_item, root, attachToRoot, bindingComponent);
     }
     public static CirclePostCommentItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -477,7 +477,7 @@ public class CirclePostItemLayoutBinding extends ViewDataBinding {
     }
 
     public static CirclePostItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CirclePostItemLayoutBinding) DataBindingUtil.<CirclePostItemLayoutBinding>inflate(inflater, R.layout.circle_post_item_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CirclePostItemLayoutBinding>inflate(inflater, R.layout.circle_post_item_layout, root, attachToRoot, bindingComponent);
     }
 
     public static CirclePostItemLayoutBinding inflate(LayoutInflater inflater) {

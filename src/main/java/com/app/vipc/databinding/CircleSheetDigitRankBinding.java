@@ -364,7 +364,7 @@ public class CircleSheetDigitRankBinding extends ViewDataBinding {
     }
     public static CircleSheetDigitRankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast relies on the layout resource being bound to this class.
-        return (CircleSheetDigitRankBinding)DataBindingUtil.<CircleSheetDigitRankBinding>inflate(inflater, R.layout.circle_sheet_digit_rank, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CircleSheetDigitRankBinding>inflate(inflater, R.layout.circle_sheet_digit_rank, root, attachToRoot, bindingComponent);
     }
     public static CircleSheetDigitRankBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -120,7 +120,7 @@ public class FragmentRadioGroupBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentRadioGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRadioGroupBinding)DataBindingUtil.<FragmentRadioGroupBinding>inflate(inflater, R.layout.fragment_radio_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRadioGroupBinding>inflate(inflater, R.layout.fragment_radio_group, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentRadioGroupBinding inflate(@NonNull LayoutInflater inflater) {

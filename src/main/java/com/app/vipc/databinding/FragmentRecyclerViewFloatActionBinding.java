@@ -152,7 +152,7 @@ public class FragmentRecyclerViewFloatActionBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentRecyclerViewFloatActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRecyclerViewFloatActionBinding)DataBindingUtil.<FragmentRecyclerViewFloatActionBinding>inflate(inflater, R.layout.fragment_recycler_view_float_action, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRecyclerViewFloatActionBinding>inflate(inflater, R.layout.fragment_recycler_view_float_action, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentRecyclerViewFloatActionBinding inflate(@NonNull LayoutInflater inflater) {

@@ -131,7 +131,7 @@ public class FragmentRegBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentRegBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRegBinding)DataBindingUtil.<FragmentRegBinding>inflate(inflater, R.layout.fragment_reg, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRegBinding>inflate(inflater, R.layout.fragment_reg, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentRegBinding inflate(@NonNull LayoutInflater inflater) {

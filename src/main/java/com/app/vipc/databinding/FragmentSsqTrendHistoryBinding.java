@@ -140,7 +140,7 @@ public class FragmentSsqTrendHistoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentSsqTrendHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSsqTrendHistoryBinding)DataBindingUtil.<FragmentSsqTrendHistoryBinding>inflate(inflater, R.layout.fragment_ssq_trend_history, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentSsqTrendHistoryBinding>inflate(inflater, R.layout.fragment_ssq_trend_history, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentSsqTrendHistoryBinding inflate(@NonNull LayoutInflater inflater) {

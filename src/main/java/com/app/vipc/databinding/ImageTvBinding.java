@@ -229,7 +229,7 @@ public class ImageTvBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ImageTvBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ImageTvBinding)DataBindingUtil.<ImageTvBinding>inflate(inflater, R.layout.image_tv, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ImageTvBinding>inflate(inflater, R.layout.image_tv, root, attachToRoot, bindingComponent);
     }
     public static ImageTvBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

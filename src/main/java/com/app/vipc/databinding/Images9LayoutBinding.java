@@ -232,7 +232,7 @@ public class Images9LayoutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static Images9LayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (Images9LayoutBinding)DataBindingUtil.<Images9LayoutBinding>inflate(inflater, R.layout.images_9_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<Images9LayoutBinding>inflate(inflater, R.layout.images_9_layout, root, attachToRoot, bindingComponent);
     }
     public static Images9LayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

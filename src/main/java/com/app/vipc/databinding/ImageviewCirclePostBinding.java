@@ -172,7 +172,7 @@ public class ImageviewCirclePostBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ImageviewCirclePostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ImageviewCirclePostBinding)DataBindingUtil.<ImageviewCirclePostBinding>inflate(inflater, R.layout.imageview_circle_post, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ImageviewCirclePostBinding>inflate(inflater, R.layout.imageview_circle_post, root, attachToRoot, bindingComponent);
     }
     public static ImageviewCirclePostBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -303,7 +303,7 @@ public class ItemJczqBetDisplayBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemJczqBetDisplayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemJczqBetDisplayBinding)DataBindingUtil.<ItemJczqBetDisplayBinding>inflate(inflater, R.layout.item_jczq_bet_display, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemJczqBetDisplayBinding>inflate(inflater, R.layout.item_jczq_bet_display, root, attachToRoot, bindingComponent);
     }
     public static ItemJczqBetDisplayBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

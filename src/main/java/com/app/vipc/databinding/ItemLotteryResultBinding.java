@@ -237,7 +237,7 @@ public class ItemLotteryResultBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemLotteryResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemLotteryResultBinding)DataBindingUtil.<ItemLotteryResultBinding>inflate(inflater, R.layout.item_lottery_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemLotteryResultBinding>inflate(inflater, R.layout.item_lottery_result, root, attachToRoot, bindingComponent);
     }
     public static ItemLotteryResultBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

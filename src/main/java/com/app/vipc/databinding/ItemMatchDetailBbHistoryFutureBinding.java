@@ -172,7 +172,7 @@ public class ItemMatchDetailBbHistoryFutureBinding extends ViewDataBinding {
 
     public static ItemMatchDetailBbHistoryFutureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ItemMatchDetailBbHistoryFutureBinding) DataBindingUtil.<ItemMatchDetailBbHistoryFutureBinding>inflate(inflater, R.layout.item_match_detail_bb_history_future, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMatchDetailBbHistoryFutureBinding>inflate(inflater, R.layout.item_match_detail_bb_history_future, root, attachToRoot, bindingComponent);
     }
 
     public static ItemMatchDetailBbHistoryFutureBinding inflate(LayoutInflater inflater) {

@@ -188,7 +188,7 @@ public class ItemMatchDetailBbLivePlayerStatisticsBinding extends ViewDataBindin
 
     public static ItemMatchDetailBbLivePlayerStatisticsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ItemMatchDetailBbLivePlayerStatisticsBinding) DataBindingUtil.<ItemMatchDetailBbLivePlayerStatisticsBinding>inflate(inflater, R.layout.item_match_detail_bb_live_player_statistics, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMatchDetailBbLivePlayerStatisticsBinding>inflate(inflater, R.layout.item_match_detail_bb_live_player_statistics, root, attachToRoot, bindingComponent);
     }
 
     public static ItemMatchDetailBbLivePlayerStatisticsBinding inflate(LayoutInflater inflater) {

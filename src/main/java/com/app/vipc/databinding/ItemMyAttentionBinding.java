@@ -185,7 +185,7 @@ public class ItemMyAttentionBinding extends ViewDataBinding {
 
     public static ItemMyAttentionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ItemMyAttentionBinding) DataBindingUtil.<ItemMyAttentionBinding>inflate(inflater, R.layout.item_my_attention, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMyAttentionBinding>inflate(inflater, R.layout.item_my_attention, root, attachToRoot, bindingComponent);
     }
 
     public static ItemMyAttentionBinding inflate(LayoutInflater inflater) {

@@ -261,7 +261,7 @@ public class ItemsTrendIssueBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemsTrendIssueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemsTrendIssueBinding)DataBindingUtil.<ItemsTrendIssueBinding>inflate(inflater, R.layout.items_trend_issue, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemsTrendIssueBinding>inflate(inflater, R.layout.items_trend_issue, root, attachToRoot, bindingComponent);
     }
     public static ItemsTrendIssueBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -144,7 +144,7 @@ public class LayoutAdvertTextBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static LayoutAdvertTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LayoutAdvertTextBinding)DataBindingUtil.<LayoutAdvertTextBinding>inflate(inflater, R.layout.layout_advert_text, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutAdvertTextBinding>inflate(inflater, R.layout.layout_advert_text, root, attachToRoot, bindingComponent);
     }
     public static LayoutAdvertTextBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -573,7 +573,7 @@ public class SsqTrendHistoryItemBinding extends ViewDataBinding {
      * attachToRoot is true.
      */
     public static SsqTrendHistoryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SsqTrendHistoryItemBinding)DataBindingUtil.<SsqTrendHistoryItemBinding>inflate(inflater, com.app.vipc.R.layout.ssq_trend_history_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<SsqTrendHistoryItemBinding>inflate(inflater, com.app.vipc.R.layout.ssq_trend_history_item, root, attachToRoot, bindingComponent);
     }
     public static SsqTrendHistoryItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
