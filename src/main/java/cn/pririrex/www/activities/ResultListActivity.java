@@ -83,7 +83,7 @@ public class ResultListActivity extends BaseActivity implements RecyclerViewLoad
         // Request type 100 marks the first page. jsonToList clears mList for it and appends for
         // every other type.
         mList = new ArrayList<>();
-        getRetrofitFirstCall().enqueue(mLoadingManager.getRetrofitCallBack(100));
+        getRetrofitFirstCall().enqueue(mLoadingManager.getRetrofitCallBack(RecyclerViewLoadingManager.GET_FIRST_PAGE));
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ResultListActivity extends BaseActivity implements RecyclerViewLoad
     public List jsonToList(Object object, int requestType) {
         ResultListInfo result = (ResultListInfo) object;
         residue = result.getResidue();
-        if (mList!=null&&requestType==100) {
+        if (mList!=null&&requestType==RecyclerViewLoadingManager.GET_FIRST_PAGE) {
             mList.clear();
         }
         for (int i = 0; i < result.getList().size(); i++) {

@@ -125,13 +125,13 @@ public class MainNumberLotteryFragment extends MainBaseFragment {
 		// 100 means refresh and 200 means load more. Any other type returns null.
 		switch (type) {
 		// 这里定义100表示是下拉刷新
-		case 100:
+		case RecyclerViewLoadingManager.GET_FIRST_PAGE:
 			// The old adapter is detached before parsing, so the refreshed data gets the adapter
 			// built by generateAdapter.
 			mRecyclerView.setAdapter(null);
 			info = gson.fromJson(json, DigitLotteryInfo.class);
 			break;
-		case 200: // 加载更多
+		case RecyclerViewLoadingManager.GET_NEXT_PAGE: // 加载更多
 			NumberLotteryListInfo listInfo = gson.fromJson(
 					json, NumberLotteryListInfo.class);
 			info = listInfo;
