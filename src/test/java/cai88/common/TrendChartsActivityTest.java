@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
 /**
- * J23: a chart screen opened as a draw's detail opens it asks the trend server (ApiAddressHelper's
+ * A chart screen opened as a draw's detail opens it asks the trend server (ApiAddressHelper's
  * address, pointed by its setting at the stand-in) for the current issue and the omission data
  * counted from the stored 双色球 history (2026135..2026146), and draws what comes back.
  */

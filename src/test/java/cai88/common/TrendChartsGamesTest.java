@@ -35,7 +35,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23/J24: each of the other chart screens, opened with the codes the trend collection passes,
+ * Each of the other chart screens, opened with the codes the trend collection passes,
  * loads its current issue and the omission rows counted from the stand-in's stored history,
  * switches play code, and "完成" broadcasts the numbers picked in its first choose row.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the trend collection lists the national lotteries from its assets; an item opens its chart. */
+/** The trend collection lists the national lotteries from its assets; an item opens its chart. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendCollectionActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J8 文章页(页面交代 topicId 和评论数后出现评论栏) 和 J9 评论页(列表, 少于3个字不发, 发出的评论回到列表)
+ * 文章页(页面交代 topicId 和评论数后出现评论栏) 和评论页(列表, 少于3个字不发, 发出的评论回到列表)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleCommentsTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** J82 the in-app browser on a stand-in page; J84 sharing it to each platform. */
+/** The in-app browser on a stand-in page; sharing it to each platform. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserWebviewActivityTest {
 

@@ -43,7 +43,7 @@ public class CircleMySheetActivityTest {
         // 方案卡片读胜平负、让球各三项赔率（p7 存着的）
         assertTrue(CircleMainFragmentTest.shown(sheet).contains("胜1.85\n平3.4\n负4.1\n胜3.75\n平3.5\n负1.8\n"));
 
-        // J54 菜单“消息” -> 圈子消息：聊天里是别人对我的帖子的评论
+        // 菜单“消息” -> 圈子消息：聊天里是别人对我的帖子的评论
         shadowOf(sheet).clickMenuItem(R.id.action_message);
         Intent messages = shadowOf(sheet).getNextStartedActivity();
         assertEquals(CircleMessageActivity.class.getName(), messages.getComponent().getClassName());

@@ -29,8 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J13 网站大全 -> J14 网站详情(活动, 用户评分) -> J15 给网站打分, 打的分回到详情的评分列表;
- * J16 导航格子(树里没有放置它的布局或调用 setParams 的代码, 这里在主界面上直接建它)
+ * 网站大全 -> 网站详情(活动, 用户评分) -> 给网站打分, 打的分回到详情的评分列表;
+ * 导航格子(树里没有放置它的布局或调用 setParams 的代码, 这里在主界面上直接建它)
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryJobsTest {

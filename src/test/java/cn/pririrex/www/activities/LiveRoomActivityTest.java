@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Store;
 
 /**
- * J37/J40: 直播大厅的比赛行打开体育直播间；房间连上 socket.io，进房快照填满文字直播和聊天，
+ * 直播大厅的比赛行打开体育直播间；房间连上 socket.io，进房快照填满文字直播和聊天，
  * 评论经 socket 到达服务器并广播回聊天列表；投票按 needReverse 选 h/g
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J38/J39: 开奖直播间（大厅数字彩 tab 打开）的 tab、三种直播状态（-1 结束显示结果，0 倒计时，1 播放信号），
+ * 开奖直播间（大厅数字彩 tab 打开）的 tab、三种直播状态（-1 结束显示结果，0 倒计时，1 播放信号），
  * 回放列表的一行在房间的播放器里播放
  */
 @RunWith(RobolectricTestRunner.class)

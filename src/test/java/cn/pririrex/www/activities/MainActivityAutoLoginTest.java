@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J62: 下次启动时自动登录：手机号和密码只在 autoLogin 时登录，否则清空保存的密码；第三方平台用保存的 token 登录
+ * 下次启动时自动登录：手机号和密码只在 autoLogin 时登录，否则清空保存的密码；第三方平台用保存的 token 登录
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityAutoLoginTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J1: the launcher starts MainActivity, which opens the splash and does its start-up calls; the four
+ * The launcher starts MainActivity, which opens the splash and does its start-up calls; the four
  * tabs switch; back twice within a second exits.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J7: 搜索把关键词记入历史(最新的在前, 不重复, 最多 KEYS 个), 并在浏览器页打开结果
+ * 搜索把关键词记入历史(最新的在前, 不重复, 最多 KEYS 个), 并在浏览器页打开结果
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainSearchActivityTest {

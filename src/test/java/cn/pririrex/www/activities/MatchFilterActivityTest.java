@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J32: 按联赛筛选, 结果以 MatchLiveFilter 发回比分列表
+ * 按联赛筛选, 结果以 MatchLiveFilter 发回比分列表
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchFilterActivityTest {

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
 /**
- * J31 单场推荐, J34 比分直播(30 秒刷新) 与 J32 按联赛筛选, 都从赛果页底栏进入
+ * 单场推荐, 比分直播(30 秒刷新) 与按联赛筛选, 都从赛果页底栏进入
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchLiveTest {
@@ -89,7 +89,7 @@ public class MatchLiveTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
             assertTrue(StandIn.idleUntil(() -> StandIn.screenText(activity).contains("雄鹿"), 10000));
 
-            // J32: 筛选只留 NBA
+            // 筛选只留 NBA
             Menu menu = shadowOf(activity).getOptionsMenu();
             MenuItem filter = null;
             for (int i = 0; i < menu.size(); i++) {

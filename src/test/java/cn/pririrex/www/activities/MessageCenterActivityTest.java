@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J72: the message centre's two tabs, from the personal tab's 消息中心 row. */
+/** The message centre's two tabs, from the personal tab's 消息中心 row. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
 

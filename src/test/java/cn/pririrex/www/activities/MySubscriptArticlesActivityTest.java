@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** J77-J79: articles of subscribed columns, the first-time picker, managing subscriptions. */
+/** Articles of subscribed columns, the first-time picker, managing subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class MySubscriptArticlesActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J12 原创栏目(页面命令 column), J10 彩种专家文章列表, J11 技巧文章
+ * 原创栏目(页面命令 column), 彩种专家文章列表, 技巧文章
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListsTest {

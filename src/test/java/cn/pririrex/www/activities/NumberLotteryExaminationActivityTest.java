@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J21: the check-up report shows the stand-in's score; "再测一次" returns to a cleared pick; a logged-in user saves the pick as a plan. */
+/** The check-up report shows the stand-in's score; "再测一次" returns to a cleared pick; a logged-in user saves the pick as a plan. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLotteryExaminationActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the 双色球 check-up, opened from a draw's 中奖助手 button: pick, random, clear, submit. */
+/** The 双色球 check-up, opened from a draw's 中奖助手 button: pick, random, clear, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLotteryHelperActivityTest {
 

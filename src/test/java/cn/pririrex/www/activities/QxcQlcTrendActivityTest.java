@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the 七乐彩 and 七星彩 trend screens chart the stored draws; the settings dialog's issue count and toggles change the chart. */
+/** The 七乐彩 and 七星彩 trend screens chart the stored draws; the settings dialog's issue count and toggles change the chart. */
 @RunWith(RobolectricTestRunner.class)
 public class QxcQlcTrendActivityTest {
 

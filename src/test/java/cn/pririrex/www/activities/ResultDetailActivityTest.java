@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: a draw's detail, opened with the extras a lobby card passes, as the stand-in stores it. */
+/** A draw's detail, opened with the extras a lobby card passes, as the stand-in stores it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultDetailActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: past draws of one lottery, reached from a draw's detail menu, paged by issue. */
+/** Past draws of one lottery, reached from a draw's detail menu, paged by issue. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultListActivityTest {
 

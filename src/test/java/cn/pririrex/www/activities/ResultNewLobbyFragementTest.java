@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J17: home page 2 is the results lobby; one lobby answer fills the 全国, 地方 and 高频 tabs. */
+/** Home page 2 is the results lobby; one lobby answer fills the 全国, 地方 and 高频 tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultNewLobbyFragementTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J27-J30: 开奖大厅(首页第 3 页)的竞彩/北单卡片打开各自的赛果页, 赛果来自替身服务器的比赛
+ * 开奖大厅(首页第 3 页)的竞彩/北单卡片打开各自的赛果页, 赛果来自替身服务器的比赛
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportResultsTest {

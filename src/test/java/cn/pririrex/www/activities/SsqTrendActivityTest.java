@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: the 双色球 trend screen: the draws tab, then the red-ball chart counted from the stored history. */
+/** The 双色球 trend screen: the draws tab, then the red-ball chart counted from the stored history. */
 @RunWith(RobolectricTestRunner.class)
 public class SsqTrendActivityTest {
 

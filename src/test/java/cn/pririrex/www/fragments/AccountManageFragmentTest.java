@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J65: 已登录时个人页“账号”行 → 账号管理（头像、昵称、打码的手机号、第三方账号数、修改密码）→ 退出登录；J66 换头像
+ * 已登录时个人页“账号”行 → 账号管理（头像、昵称、打码的手机号、第三方账号数、修改密码）→ 退出登录；换头像
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManageFragmentTest {
@@ -101,7 +101,7 @@ public class AccountManageFragmentTest {
         assertTrue(account.isFinishing());
     }
 
-    /** J66: 头像行 → 相册（相片替身交出主机放的图）→ 压缩 → 用服务器给的 token 上传 → 资料里的头像换成上传的 key */
+    /** 头像行 → 相册（相片替身交出主机放的图）→ 压缩 → 用服务器给的 token 上传 → 资料里的头像换成上传的 key */
     @Test
     public void avatarIsCompressedUploadedAndStored() throws Exception {
         System.setProperty("qiniu.upHost", StandIn.server().url() + "/qiniu");

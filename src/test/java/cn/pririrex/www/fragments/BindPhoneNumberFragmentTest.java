@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J69: QQ 登录的账号在账号管理“绑定手机号”行绑定手机（短信验证码）并设密码
+ * QQ 登录的账号在账号管理“绑定手机号”行绑定手机（短信验证码）并设密码
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneNumberFragmentTest {

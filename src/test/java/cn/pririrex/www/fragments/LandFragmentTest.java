@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J60: 个人页“账号”行 → 登录页 → 输入手机号和密码登录；J61: 第三方登录；以及登录表单的检查
+ * 个人页“账号”行 → 登录页 → 输入手机号和密码登录；第三方登录；以及登录表单的检查
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandFragmentTest {

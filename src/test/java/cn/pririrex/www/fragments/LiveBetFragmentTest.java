@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import data.VipcDataClient;
 
 /**
- * J41/J42: 直播间竞猜 tab 下注（弹窗的彩豆数额：空和低于 100 由 app 拒绝，超过余额由服务器拒绝），每日签到领彩豆
+ * 直播间竞猜 tab 下注（弹窗的彩豆数额：空和低于 100 由 app 拒绝，超过余额由服务器拒绝），每日签到领彩豆
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBetFragmentTest {

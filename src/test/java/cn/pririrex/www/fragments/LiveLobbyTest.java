@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J35 直播大厅 与 J36 预约: 从底栏"直播大厅"进入, 数据来自替身服务器的比赛
+ * 直播大厅与预约: 从底栏"直播大厅"进入, 数据来自替身服务器的比赛
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")

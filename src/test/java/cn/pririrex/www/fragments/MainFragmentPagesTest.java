@@ -35,12 +35,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 首页各页(J2-J6): 从启动进入, 内容来自替身服务器
+ * 首页各页: 从启动进入, 内容来自替身服务器
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentPagesTest {
 
-    /** J2: 头条: 直播卡片, 入口, 新闻; 加载更多按最后一条的 _id 接着取, 不重复; 点新闻打开文章页 */
+    /** 头条: 直播卡片, 入口, 新闻; 加载更多按最后一条的 _id 接着取, 不重复; 点新闻打开文章页 */
     @Test
     public void headlineFeedPagesByCursorAndOpensArticle() {
         MainActivity main = StandIn.launch().get();
@@ -69,7 +69,7 @@ public class MainFragmentPagesTest {
         assertEquals(first.getArticleId(), article.getStringExtra("webview_params"));
     }
 
-    /** J7: 头条的搜索栏打开搜索页, 列出服务器的热门关键词 */
+    /** 头条的搜索栏打开搜索页, 列出服务器的热门关键词 */
     @Test
     public void searchBarOpensSearchWithHotKeywords() {
         MainActivity main = StandIn.launch().get();
@@ -83,7 +83,7 @@ public class MainFragmentPagesTest {
         assertTrue(StandIn.idleUntil(() -> StandIn.screenText(search).contains("英超"), 10000));
     }
 
-    /** J3, J4, J6: 体育新闻, 竞彩, 行业各页列出各自分类的文章 */
+    /** 体育新闻, 竞彩, 行业各页列出各自分类的文章 */
     @Test
     public void sportsCompetitionAndIndustryPagesListTheirArticles() {
         MainActivity main = StandIn.launch().get();
@@ -98,7 +98,7 @@ public class MainFragmentPagesTest {
         assertFalse(text(competition.getView()).contains("英超第16轮综述"));
         assertFalse(text(industry.getView()).contains("英超第16轮综述"));
 
-        // J6 翻页: 服务器上多了 10 篇行业文章; 再启动时先出缓存的那页, 再出新的 10 篇, 往下翻能到全部 12 篇
+        // 翻页: 服务器上多了 10 篇行业文章; 再启动时先出缓存的那页, 再出新的 10 篇, 往下翻能到全部 12 篇
         List<String> added = new ArrayList<>();
         try {
             for (int i = 0; i < 10; i++) {
@@ -119,7 +119,7 @@ public class MainFragmentPagesTest {
         }
     }
 
-    /** J5: 数字彩页的彩种指示条切换下面的文章列表 */
+    /** 数字彩页的彩种指示条切换下面的文章列表 */
     @Test
     public void numberLotteryIndicatorSwitchesArticles() {
         MainActivity main = StandIn.launch().get();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J68: 账号管理“修改密码”行 → 原密码错误时显示服务器的话，正确时改掉密码
+ * 账号管理“修改密码”行 → 原密码错误时显示服务器的话，正确时改掉密码
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordFragmentTest {

@@ -41,7 +41,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowCookieManager;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J71-J76: the personal tab and the screens its rows open. */
+/** The personal tab and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
 

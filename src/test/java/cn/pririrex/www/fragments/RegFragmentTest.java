@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J63: 登录页“注册” → 取短信验证码（替身网关打印并保存）→ 4 位验证码注册后即登录
+ * 登录页“注册” → 取短信验证码（替身网关打印并保存）→ 4 位验证码注册后即登录
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegFragmentTest {

@@ -27,7 +27,7 @@ import data.VipcDataClient;
 import retrofit2.HttpException;
 
 /**
- * J67: 账号管理“昵称”行 → 改昵称，只能改一次
+ * 账号管理“昵称”行 → 改昵称，只能改一次
  */
 @RunWith(RobolectricTestRunner.class)
 public class RenameFragmentTest {

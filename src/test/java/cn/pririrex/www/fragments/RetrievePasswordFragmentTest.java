@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J64: 登录表单“找回密码” → 校验短信验证码 → 设新密码 → 回到登录表单用新密码登录
+ * 登录表单“找回密码” → 校验短信验证码 → 设新密码 → 回到登录表单用新密码登录
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetrievePasswordFragmentTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J70: 账号管理“第三方账号”行 → 绑定 QQ，绑定后显示 QQ 的名字
+ * 账号管理“第三方账号”行 → 绑定 QQ，绑定后显示 QQ 的名字
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginFragmentTest {

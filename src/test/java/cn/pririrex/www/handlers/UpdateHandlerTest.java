@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J81: the update check from the personal tab's 检查更新 row. */
+/** The update check from the personal tab's 检查更新 row. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateHandlerTest {
 

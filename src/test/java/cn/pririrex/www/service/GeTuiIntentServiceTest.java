@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J85-J87: the device's push binding, a pushed message's notification, and its tap. */
+/** The device's push binding, a pushed message's notification, and its tap. */
 @RunWith(RobolectricTestRunner.class)
 public class GeTuiIntentServiceTest {
 

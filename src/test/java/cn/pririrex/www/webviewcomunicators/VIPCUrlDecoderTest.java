@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J83 (and J80): each page action of the vipc:// bridge, followed from a stand-in page in the browser. */
+/** Each page action of the vipc:// bridge, followed from a stand-in page in the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class VIPCUrlDecoderTest {
 
@@ -69,7 +69,7 @@ public class VIPCUrlDecoderTest {
             Intent started = shadowOf(browser).getNextStartedActivity();
             String want = expected.get(m.group(2));
             assertEquals(m.group(2), want, started == null ? null : started.getComponent().getClassName());
-            if ("user".equals(m.group(2))) { // J80: the personal page, as the tab shows it
+            if ("user".equals(m.group(2))) { // the personal page, as the tab shows it
                 android.app.Activity user = Robolectric.buildActivity(cn.pririrex.www.activities.PersonalActivity.class, started).setup().get();
                 org.junit.Assert.assertTrue(StandIn.screenText(user).contains(user.getString(R.string.NotLogin)));
             }
