@@ -30,10 +30,10 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
         super(data, context);
         // Types 100, ADMIN and 102 are known message kinds. 1000 is the view type handled as an
         // unsupported message.
-        addItemType(100, R.layout.item_chat_text);
+        addItemType(TEXT, R.layout.item_chat_text);
         addItemType(ADMIN,R.layout.item_chat_text);
-        addItemType(102, R.layout.item_chat_text);
-        addItemType(1000,R.layout.item_chat_text);
+        addItemType(TEXT_WITH_LINK, R.layout.item_chat_text);
+        addItemType(NOT_SUPPORT,R.layout.item_chat_text);
 
     }
     @Override
@@ -43,7 +43,7 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
         // The prefix span always runs from 0 to getN().length() + 2, which covers the getN() text
         // plus ": ". For example, "abc" gives 0..5, and the rest of the string takes the second
         // span.
-        if(helper.getItemViewType()==1000){
+        if(helper.getItemViewType()==NOT_SUPPORT){
             span=new SpannableString(item.getN()+": [不支持的消息类型，请更新客户端]");
             // getF() picks the prefix colour: grey when false, red when true.
             if(!item.getF()) {
@@ -60,7 +60,7 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
             // assumes that prefix length.
             span=new SpannableString(item.getN()+": "+item.getC().getM());
         switch (helper.getItemViewType()){
-            case 100:
+            case TEXT:
                 span.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.textGrey)), 0, item.getN().length() + 2,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 span.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.textBlack)), item.getN().length() + 2, span.length(),
@@ -72,7 +72,7 @@ public class ChatMessageAdapter extends LiveChatBaseAdapter<ChatRoomMessageInfo>
                 span.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.textBlack)), item.getN().length() + 2, span.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 break;
-            case 102:
+            case TEXT_WITH_LINK:
                 if(item.getF()) {
                     span.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.NewRedTheme)), 0, item.getN().length() + 2,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -44,15 +44,15 @@ public class LiveMessageAdapter extends LiveChatBaseAdapter<LiveRoomMessageInfo>
         super(data, context);
         // Each registered type has a matching case in convert: 100 is plain text, 102 is a
         // tappable text link, and 1000 shows a fixed red notice.
-        addItemType(100, R.layout.item_live_text);
+        addItemType(TEXT, R.layout.item_live_text);
         addItemType(IMAGE, R.layout.item_live_text);
         // Both bet types share item_live_bet. onCreateDefViewHolder builds a MyBetViewHolder for
         // them, which the cast in execBet depends on.
         addItemType(BET_TWO, R.layout.item_live_bet);
         addItemType(BET_THREE, R.layout.item_live_bet);
         addItemType(HOST_SELECTED_LINK, R.layout.item_live_text);
-        addItemType(102, R.layout.item_live_text);
-        addItemType(1000, R.layout.item_live_text);
+        addItemType(TEXT_WITH_LINK, R.layout.item_live_text);
+        addItemType(NOT_SUPPORT, R.layout.item_live_text);
     }
 
     @Override
@@ -62,10 +62,10 @@ public class LiveMessageAdapter extends LiveChatBaseAdapter<LiveRoomMessageInfo>
         helper.setText(R.id.host, item.getN());
         helper.setText(R.id.time, item.getD());
         switch (helper.getItemViewType()) {
-            case 102:
+            case TEXT_WITH_LINK:
                 execTextWithLink(helper, item);
                 break;
-            case 100:
+            case TEXT:
                 execText(helper, item);
                 break;
             case IMAGE:
@@ -78,7 +78,7 @@ public class LiveMessageAdapter extends LiveChatBaseAdapter<LiveRoomMessageInfo>
             case HOST_SELECTED_LINK:
                 execHostSelectedLink(helper, item);
                 break;
-            case 1000:
+            case NOT_SUPPORT:
                 helper.setTextColor(R.id.content, context.getResources().getColor(R.color.textNewRed));
                 helper.setText(R.id.content, "[不支持的消息类型，请更新客户端]");
                 break;

@@ -157,7 +157,7 @@ public class MyCirclePlanRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
                         }
                         break;
 
-                    case 11:
+                    case MyCircleChatItemBindHandler.CHAT:
                         return chatBindHandler.onCreateViewHolder(binding, this instanceof CirclePostDetailRecyclerViewAdapter);
 
                     default:
@@ -195,7 +195,7 @@ public class MyCirclePlanRecyclerViewAdapter extends RecyclerView.Adapter<Recycl
             return ADVERT;
         switch (mValues.get(position).getType()) {
             case 1:
-                return 11;
+                return MyCircleChatItemBindHandler.CHAT;
 
             case 2:
                 CircleBasePostItemInfo info = mValues.get(position);
