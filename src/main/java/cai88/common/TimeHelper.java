@@ -251,8 +251,6 @@ public class TimeHelper {
             try { //天 + 小时:分:秒
                 long day = remainTime / 1000 / 60 / 60 / 24;
                 long hour = remainTime / 1000 / 60 / 60 % 24;
-                long minute = remainTime / 1000 / 60 % 60;
-                long second = remainTime / 1000 % 60;
 
                 try {
                     Double.parseDouble(remainTimeStr);

@@ -893,14 +893,6 @@ public abstract class TrendChartsActivity extends Cai88BaseActivity implements V
 					Log.e("iws", "CurrentGameData e:" + e);
 					return;
 				}
-
-				try {
-
-					long l = (DateUtil.convertStringToDate("yyyy/MM/dd hh:mm:ss", bdModel.model.entity.end).getTime() - DateUtil.convertStringToDate(
-							"yyyy/MM/dd hh:mm:ss", bdModel.model.entity.start).getTime()) / 1000;
-				} catch (Exception e) {
-
-				}
 			}
 		});
 	}

@@ -168,7 +168,6 @@ public class TrendCharts3DActivity extends TrendChartsActivity {
                 int zuSan1 = -1;
                 int zuSan2 = -1;
                 String[] codes = new String[]{"", "", ""};
-                String[] ss = new String[]{"", "", ""};
                 // BaseCode must be exactly three characters with no separators; SpecialCode must
                 // be three comma-separated values.
                 if (StrUtil.isNotBlank(item.BaseCode) && item.BaseCode.length() == 3) {

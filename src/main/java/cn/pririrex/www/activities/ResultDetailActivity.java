@@ -23,7 +23,6 @@ import cn.pririrex.www.views.ResultDetailHeader;
 import com.androidquery.AQuery;
 import com.app.vipc.R;
 import com.app.vipc.databinding.ActivityResultDetailBinding;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import data.VipcDataClient;
@@ -165,7 +164,6 @@ public class ResultDetailActivity extends BaseActivity implements View.OnClickLi
                             || mGameCode.equals("scjqc")
                             || mGameCode.equals("lcbqc")) {
                         JSONArray matches = JSONUtils.getJSONArray(object, "matches", new JSONArray());
-                        Gson gson = new Gson();
 
                         if (matches != null) {
                             for (int i = 0; i < matches.length(); i++) {

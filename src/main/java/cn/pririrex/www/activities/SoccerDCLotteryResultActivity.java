@@ -28,8 +28,7 @@ public class SoccerDCLotteryResultActivity extends DCSFCLotteryResultActivity {
     public Call getRetrofitFirstCall() {
         // 父类的 getRetrofitFirstCall 把 extra "issue" 记为当前期次（期次菜单据此勾选），它的胜负过关请求不发出
         super.getRetrofitFirstCall();
-        Call<JsonObject> call = VipcDataClient.getMainData().getResultSportDC("dc", getIntent().getStringExtra("issue"));
-        return call;
+        return VipcDataClient.getMainData().getResultSportDC("dc", getIntent().getStringExtra("issue"));
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.RatingBar;
 
-import cn.pririrex.www.entities.APIParams;
 import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.MyRetrofitCallback;
@@ -134,8 +133,6 @@ public class WebsitesCommentsActivity extends BaseActivity {
                 ToastUtils.show(getApplicationContext(), getString(R.string.SendWebsiteCommentEmpty));
             }
             else {
-                String url = APIParams.MAIN_SERVER + "sites/scores/";
-                String c = comment;
                 // Ratings are sent as the raw floats read from the bars. 0 is possible if the user
                 // never touched a bar.
                 float exp = mAq.id(R.id.rbWebsiteExpRatingbar).getRatingBar().getRating();
@@ -155,7 +152,7 @@ public class WebsitesCommentsActivity extends BaseActivity {
                 params.addProperty("exp", exp);
                 params.addProperty("ana", data);
                 params.addProperty("wid", withdraw);
-                params.addProperty("comment", c);
+                params.addProperty("comment", comment);
                 params.add("_id", ids);
 
                 VipcDataClient.getMainData().websiteScore(params).enqueue(new MyRetrofitCallback<JsonObject>() {

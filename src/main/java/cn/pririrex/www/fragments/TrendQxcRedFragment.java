@@ -22,7 +22,6 @@ public class TrendQxcRedFragment extends TrendBaseFragment<TrendQxcInfo> {
         super.onCreateView(savedInstanceState);
         // The position comes from the arguments QxcTrendActivity.getFragments sets: the intent's
         // "bundle" holds whatever type was put last, not this tab's.
-        Bundle bundle= getActivity().getIntent().getBundleExtra("bundle");
         mIndex = getArguments().getInt(TYPE) ;
     }
 

@@ -120,7 +120,7 @@ public class MyUltimateRecyclerView extends UltimateRecyclerView {
      */
     @Override
     public void disableLoadmore() {
-        if (getAdapter() instanceof com.marshalchen.ultimaterecyclerview.UltimateViewAdapter) {
+        if (getAdapter() instanceof UltimateViewAdapter) {
             super.disableLoadmore();
         } else {
             setDefaultScrollListener();

@@ -56,7 +56,7 @@ public class UpdateHandlerTest {
                 + "\",\"check\":0,\"currentVersion\":" + newer + ",\"downloadPrefix\":\"{server}/download\","
                 + "\"updateInfo\":\"新版开奖提醒\",\"update\":false}", JsonObject.class));
         try {
-            MainActivity main = checkFromPersonalTab();
+            checkFromPersonalTab();
             assertTrue(StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("新版开奖提醒", ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString());
