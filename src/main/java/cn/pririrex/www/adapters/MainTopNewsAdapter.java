@@ -24,7 +24,6 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -177,16 +176,14 @@ public class MainTopNewsAdapter extends MainNewsBaseAdapter {
         if (!bookedMatches.contains(matchId))
             bookedMatches.add(matchId);
 
-        for (String id : Collections.singletonList(matchId)) {
-            for (MultiItemEntity m : data) {
-                if (m instanceof MainTopNewsInfo.LivesEntity) {
-                    if (((MainTopNewsInfo.LivesEntity) m).getModel().getMatchId().equals(id)) {
-                        if (((MainTopNewsInfo.LivesEntity) m).getModel().isBooked())
-                            ((MainTopNewsInfo.LivesEntity) m).getModel().setBooked(false);
-                        else
-                            ((MainTopNewsInfo.LivesEntity) m).getModel().setBooked(true);
-                        notifyDataSetChanged();
-                    }
+        for (MultiItemEntity m : data) {
+            if (m instanceof MainTopNewsInfo.LivesEntity) {
+                if (((MainTopNewsInfo.LivesEntity) m).getModel().getMatchId().equals(matchId)) {
+                    if (((MainTopNewsInfo.LivesEntity) m).getModel().isBooked())
+                        ((MainTopNewsInfo.LivesEntity) m).getModel().setBooked(false);
+                    else
+                        ((MainTopNewsInfo.LivesEntity) m).getModel().setBooked(true);
+                    notifyDataSetChanged();
                 }
             }
         }

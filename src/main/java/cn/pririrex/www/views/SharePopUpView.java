@@ -172,10 +172,7 @@ public class SharePopUpView {
                     Pattern p = Pattern.compile("cn/i");
                     Matcher m = p.matcher(APIParams.WEBSITE_CONTENT_PAGE +
                             mShareViewInfo.getmArticleId());
-                    if (position >= 0)
-                        url = m.replaceAll("cn") + "?" + getShareChannel(position);
-                    else
-                        url = m.replaceAll("cn");
+                    url = m.replaceAll("cn") + "?" + getShareChannel(position);
                 } else if (webView != null && webView.getUrl() != null) {
                     // On pages whose URL contains this host, a put URL takes precedence over the
                     // page URL when one is set.
