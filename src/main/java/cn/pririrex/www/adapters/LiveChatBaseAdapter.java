@@ -65,6 +65,7 @@ public abstract class LiveChatBaseAdapter<T extends LiveMessageInfo> extends Bas
     public void clearData(){
         if(data!=null){
             data.clear();
+            notifyDataSetChanged();
         }
     }
 

@@ -149,11 +149,11 @@ public abstract class LiveChatBaseFragment<T extends LiveMessageInfo, K extends 
      */
     public void receiveList(final List<T> messageList, boolean isFromSocket) {
         try {
-            adapter.clearData();
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     stopLoading();
+                    adapter.clearData();
                     adapter.addData(messageList);
                 }
             });

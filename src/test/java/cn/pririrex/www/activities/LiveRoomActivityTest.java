@@ -15,7 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.pririrex.www.StandIn;
+import cn.pririrex.www.adapters.LiveChatBaseAdapter;
 import cn.pririrex.www.adapters.LiveLobbyTabAdapter;
+import cn.pririrex.www.entities.ChatRoomMessageInfo;
 import cn.pririrex.www.entities.LiveMatchInfo;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.entities.StickyHeadEntity;
@@ -27,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.marshalchen.ultimaterecyclerview.uiUtils.CacheFragmentStatePagerAdapter;
 
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -196,5 +199,21 @@ public class LiveRoomActivityTest {
         left[0].performClick();
         assertTrue(StandIn.idleUntil(() -> Store.num(match, "voteH") + Store.num(match, "voteG") == h + g + 1, 10000));
         return Store.num(match, "voteH") == h + 1 ? "voteH" : "voteG";
+    }
+
+    /** The room's full chat list from the socket's thread: the rows change only on the main thread, and then all at once. */
+    @Test
+    public void chatListFromTheSocketThreadIsSwappedOnTheMainThread() throws InterruptedException {
+        LiveRoomActivity room = openRoom("football", "m7");
+        assertTrue(StandIn.idleUntil(() -> count(room.chatRoomFragment) >= 6, 10000));
+        RecyclerView list = (RecyclerView) room.chatRoomFragment.getView().findViewById(R.id.recyclerView);
+        List<ChatRoomMessageInfo> shown = ((LiveChatBaseAdapter<ChatRoomMessageInfo>) list.getAdapter()).getData();
+        int before = shown.size();
+        List<ChatRoomMessageInfo> two = new ArrayList<>(shown.subList(0, 2));
+        Thread socket = new Thread(() -> room.receiveChatList(two, true));
+        socket.start();
+        socket.join();
+        assertEquals(before, shown.size());
+        assertTrue(StandIn.idleUntil(() -> shown.size() == 2, 5000));
     }
 }
