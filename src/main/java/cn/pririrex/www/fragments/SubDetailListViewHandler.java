@@ -31,6 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -290,6 +291,18 @@ public class SubDetailListViewHandler {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                super.onFailure(call, t);
+                mPullToRefreshListView.onRefreshComplete();
+            }
+
+            @Override
+            protected void responseFail(Response<JsonObject> response) {
+                super.responseFail(response);
+                mPullToRefreshListView.onRefreshComplete();
             }
         });
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -19,9 +20,13 @@ import cn.pririrex.www.views.SubscribeGridView;
 import cn.pririrex.www.webviewcomunicators.VIPCUrlDecoder;
 
 import com.androidquery.AQuery;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lzy.okgo.OkGo;
 import com.app.vipc.R;
 
 import data.VipcDataClient;
+
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +105,34 @@ public class DiscoveryJobsTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals("ssq", detail.getStringExtra("channel_id"));
         assertEquals(0, detail.getIntExtra("page_index", -1));
+    }
+
+    private static volatile boolean offline;
+
+    /** A site's list pulled up while the network is down: its loading line ends instead of staying on. */
+    @Test
+    public void pullUpWithoutNetworkEndsItsLoadingLine() {
+        StandIn.pointApp();
+        DetailMainActivity detail = Robolectric.buildActivity(DetailMainActivity.class,
+                new Intent().putExtra("channel_id", "s1").putExtra("page_index", 1)).setup().get();
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(detail).contains("彩票资讯站：新用户活动"), 10000));
+        OkGo.getInstance().addInterceptor(chain -> {
+            if (offline) {
+                throw new IOException("no network");
+            }
+            return chain.proceed(chain.request());
+        });
+        // the data calls are built again on the client that now has the interceptor
+        VipcDataClient.getCircleData();
+        PullToRefreshListView list = (PullToRefreshListView) detail.findViewById(R.id.detailListView);
+        offline = true;
+        try {
+            list.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
+            list.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 0, 0));
+            assertTrue(list.isRefreshing());
+            assertTrue(StandIn.idleUntil(() -> !list.isRefreshing(), 5000));
+        } finally {
+            offline = false;
+        }
     }
 }
