@@ -139,8 +139,8 @@ public class VIPCUrlDecoder {
                 executeActionGet(type, item0);
             }
 
-        } catch (JSONException e) {
-            // A JSON error is only logged. Fields already assigned keep their values.
+        } catch (JSONException | NumberFormatException e) {
+            // A JSON or number error is only logged. Fields already assigned keep their values.
             e.printStackTrace();
         }
     }
@@ -340,7 +340,7 @@ public class VIPCUrlDecoder {
                 mDescription = item0;
                 break;
             case "commentCount":
-                // A non-numeric item0 throws NumberFormatException, which execute does not catch.
+                // A non-numeric item0 lands in execute's catch, and the count keeps its value.
                 mCommentCount = Integer.parseInt(item0);
                 break;
             case "url":

@@ -80,4 +80,16 @@ public class VIPCUrlDecoderTest {
         }
         assertEquals(expected.size(), count);
     }
+
+    /** A comment count the page sends without a number is taken as handled, and the page stays. */
+    @Test
+    public void commentCountWithoutANumberIsHandled() {
+        StandIn.pointApp();
+        BrowserWebviewActivity browser = Robolectric.buildActivity(BrowserWebviewActivity.class,
+                new Intent().putExtra("webview_params", StandIn.server().url() + "/web/help")).setup().get();
+        WebView webView = (WebView) browser.findViewById(R.id.webView);
+        String put = "{\"action\":\"put\",\"type\":\"commentCount\",\"arguments\":{\"item0\":\"\"}}";
+        String url = "vipc://" + android.util.Base64.encodeToString(put.getBytes(), android.util.Base64.NO_WRAP);
+        org.junit.Assert.assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url));
+    }
 }
