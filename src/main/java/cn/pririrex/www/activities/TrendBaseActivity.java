@@ -31,6 +31,7 @@ import data.VipcDataClient;
 import java.util.ArrayList;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public abstract class TrendBaseActivity extends BaseActivity {
     private String issues = "30";
     private FragmentTabAdapter tabAdapter;
     private RadioGroup rgs;
+    private Subscription subscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -115,7 +117,7 @@ public abstract class TrendBaseActivity extends BaseActivity {
      */
     protected void getData(String issues) {
 
-        VipcDataClient.getDF()
+        subscription = VipcDataClient.getDF()
                 .getSsqLikeTrend(getGame(), issues)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -172,6 +174,14 @@ public abstract class TrendBaseActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     protected abstract String getGame();

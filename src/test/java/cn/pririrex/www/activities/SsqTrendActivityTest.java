@@ -1,6 +1,7 @@
 package cn.pririrex.www.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListAdapter;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The 双色球 trend screen: the draws tab, then the red-ball chart counted from the stored history. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +56,14 @@ public class SsqTrendActivityTest {
         ListAdapter issues = ((ListView) activity.findViewById(R.id.lv_number)).getAdapter();
         assertEquals("2026135", issues.getItem(0).toString());
         assertEquals("2026146", issues.getItem(11).toString());
+    }
+
+    /** A trend screen closed while its request is out gets no data afterwards. */
+    @Test
+    public void closedScreenIgnoresTheLateAnswer() {
+        StandIn.pointApp();
+        ActivityController<SsqTrendActivity> controller = Robolectric.buildActivity(SsqTrendActivity.class).create();
+        controller.destroy();
+        assertFalse(StandIn.idleUntil(() -> controller.get().getIntent().hasExtra(TrendBaseActivity.BUNDLE_KEY), 3000));
     }
 }
