@@ -143,6 +143,11 @@ public class PlayCodeAdapter extends BaseAdapter {
             dicePl.setVisibility(View.GONE);
             operator1Tv.setVisibility(View.GONE);
             operator2Tv.setVisibility(View.GONE);
+            operator1Tv.setText("+");
+            operator1Tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+            dice1.setVisibility(View.VISIBLE);
+            dice2.setVisibility(View.VISIBLE);
+            dice3.setVisibility(View.VISIBLE);
             if (PlayCodeHelper.isKuai3_HeZhi_D_F(model.playCode)){
                 operator1Tv.setVisibility(View.VISIBLE);
                 operator2Tv.setVisibility(View.VISIBLE);

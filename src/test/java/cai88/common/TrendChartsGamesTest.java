@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cai88.dlt.TrendChartsDaletouActivity;
 import cai88.entities.ChartOptModel;
+import cai88.entities.PlayCodeModel;
 import cai88.fc3d.TrendCharts3DActivity;
 import cai88.klsf.TrendChartsKlsfActivity;
 import cai88.kuai3.TrendChartsKuai3Activity;
@@ -149,5 +150,23 @@ public class TrendChartsGamesTest {
         a.findViewById(R.id.completeBtn).performClick();
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("19", sent.get(sent.size() - 1).getStringExtra("number"));
+    }
+
+    /** 快3's play grid: a row that showed 三同号通选 and is then reused for 和值 shows the dice and the plus again. */
+    @Test
+    public void kuai3PlayRowReusedForAnotherPlayShowsItsOwnDice() {
+        TrendChartsActivity a = open(TrendChartsKuai3Activity.class, "k3", "k3-01-01");
+        GridView grid = (GridView) a.findViewById(R.id.playCodeGv);
+        int triples = -1;
+        int sum = -1;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            String code = ((PlayCodeModel) grid.getAdapter().getItem(i)).playCode;
+            triples = PlayCodeHelper.isKuai3_SanTongT(code) ? i : triples;
+            sum = PlayCodeHelper.isKuai3_HeZhi_D_F(code) ? i : sum;
+        }
+        View row = grid.getAdapter().getView(triples, null, grid);
+        row = grid.getAdapter().getView(sum, row, grid);
+        assertEquals("+", ((TextView) row.findViewById(R.id.operator1Tv)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.dice1).getVisibility());
     }
 }
