@@ -159,7 +159,10 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
 
     private void handleData(JSONObject object) {
         // Every LotteryResultBaseFragment in this manager, that is each of the pager's pages, gets
-        // the data.
+        // the data. A lobby that was left before the answer came has no pages to fill.
+        if (!isAdded()) {
+            return;
+        }
         List<Fragment> fragments = getChildFragmentManager().getFragments();
 
         for (Fragment fragment : fragments) {
@@ -175,6 +178,9 @@ public class ResultLobbyFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void setRefreshing(boolean isRefresh) {
+        if (!isAdded()) {
+            return;
+        }
         List<Fragment> fragments = getChildFragmentManager().getFragments();
 
         for (Fragment fragment : fragments) {

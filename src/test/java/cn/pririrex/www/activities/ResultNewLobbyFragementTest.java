@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.app.vipc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -126,5 +128,15 @@ public class ResultNewLobbyFragementTest {
         MainActivity main = controller.recreate().get();
         openLobby(main);
         assertEquals(3, resultTabs(main.getSupportFragmentManager()));
+    }
+
+    /** The older lobby fragment (nothing opens it) closed before its delayed request goes out: nothing runs on it afterwards. */
+    @Test
+    public void lobbyClosedBeforeItsRequestDoesNotCrash() {
+        StandIn.pointApp();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ResultLobbyFragment()).commitNow();
+        host.pause().stop().destroy();
+        StandIn.idleUntil(() -> false, 1500);
     }
 }
