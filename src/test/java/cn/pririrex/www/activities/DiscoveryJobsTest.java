@@ -67,6 +67,8 @@ public class DiscoveryJobsTest {
         int row = rows.getHeaderViewsCount();
         rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, 0);
         assertEquals("a13", shadowOf(detail).getNextStartedActivity().getStringExtra("webview_params"));
+        // the intro opens once the site's own answer is in
+        assertTrue(StandIn.idleUntil(() -> StandIn.screenText(detail).contains("综合彩票资讯，每日更新。"), 10000));
         detail.findViewById(R.id.tvDetailIntro).performClick();
         SynopsisDialogActivity intro = Robolectric.buildActivity(SynopsisDialogActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
